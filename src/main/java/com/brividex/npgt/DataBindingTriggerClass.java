@@ -1,0 +1,7 @@
+package com.brividex.npgt;
+
+/**
+ * Empty class with no fields or methods beyond the default constructor.
+ */
+public class DataBindingTriggerClass {
+}

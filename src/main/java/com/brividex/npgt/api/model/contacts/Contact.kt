@@ -1,0 +1,19 @@
+package com.brividex.npgt.api.model.contacts
+
+import android.os.Parcelable
+import com.brividex.npgt.api.model.validation.Network
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so serialized input missing fields still decodes.
+ */
+@Parcelize
+@Serializable
+data class Contact(
+    var dbId: Int = 0,
+    var id: String? = null,
+    var name: String? = "",
+    var phone: String? = "",
+    var network: Network? = Network()
+) : Parcelable

@@ -1,0 +1,41 @@
+package com.brividex.npgt.ui
+
+import com.brividex.npgt.api.model.bank.BankAPI
+import com.brividex.npgt.auth.toApiError
+import retrofit2.Response
+
+/**
+ * Applies one bank page response. more tells whether it was a next-page load with a placeholder
+ * row or a full refresh.
+ */
+internal class FetchBanksResponseHandler(
+    private val more: Boolean,
+    private val activity: BankActivity
+) : (Response<BankAPI>) -> Unit {
+    override fun invoke(it: Response<BankAPI>) {
+        if (more) {
+            activity.mLoading = false
+            // The placeholder is removed only if the list still reaches mLastItem. Loading state
+            // is reset before the success check, so errors clear it too.
+            if (activity.mBanksModel.size > activity.mLastItem) {
+                activity.mBanksModel.removeAt(activity.mLastItem)
+                activity.mBankAdapter.notifyItemRemoved(activity.mLastItem)
+            }
+        } else {
+            activity.binding.swipeRefresh.isRefreshing = false
+            activity.appFree()
+        }
+        if (it.isSuccessful) {
+            val body = it.body() ?: return
+            activity.mAvailableBanks = body.bankData.availableBanks
+            activity.mMeta = body.bankData.meta
+            activity.mLinks = body.bankData.links
+            // A refresh clears the old rows only after a successful reply, so they stay visible on
+            // failure.
+            if (!more) activity.mBanksModel.clear()
+            activity.mBanksModel.addAll(body.bankData.banks)
+            activity.animateRV()
+            activity.loadMetaStats()
+        } else activity.showErrorDialog(it.toApiError())
+    }
+}

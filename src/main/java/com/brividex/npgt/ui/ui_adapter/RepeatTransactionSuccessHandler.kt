@@ -1,0 +1,31 @@
+package com.brividex.npgt.ui.ui_adapter
+
+import com.brividex.npgt.api.model.transaction.TransactionAPI
+import com.brividex.npgt.auth.toApiError
+import com.brividex.npgt.datasource.CursorSource
+import com.brividex.npgt.fromHtml
+import retrofit2.Response
+
+class RepeatTransactionSuccessHandler(private val adapter: TransactionAdapter):
+    Function1<Response<TransactionAPI>, Unit> {
+
+    override fun invoke(it: Response<TransactionAPI>) {
+        // Runs before every branch, so the null-body returns below still call appFree.
+        adapter.transactionActivity.appFree()
+        if (it.isSuccessful){
+            val data = it.body()?: return
+            val transaction = data.transactionData.transaction?: return
+            // Inserted at position 0, shifting every row, hence the full data-set refresh.
+            adapter.mCursorSource.add(0, CursorSource(1, transaction = transaction))
+            adapter.notifyDataSetChanged()
+            adapter.transactionActivity.alertSuccess()
+                .setTitleText("Transaction")
+                .setContentText(data.message.fromHtml())
+                .show()
+        } else {
+            adapter.transactionActivity.showErrorDialog(
+                it.toApiError()
+            )
+        }
+    }
+}

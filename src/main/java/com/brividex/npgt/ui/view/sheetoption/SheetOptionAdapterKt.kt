@@ -1,0 +1,1 @@
+package com.brividex.npgt.ui.view.sheetoption
