@@ -1,6 +1,9 @@
 package com.brividex.npgt.database
 
 import androidx.room.TypeConverter
+import com.brividex.npgt.Config
+import com.brividex.npgt.api.model.notification.NotifyData
+import com.brividex.npgt.api.model.validation.Network
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
@@ -28,5 +31,21 @@ class DatabaseConverter {
             dtf.print(it)
         }
     }
+
+    @TypeConverter
+    fun fromNotifyData(value: String?): NotifyData? =
+        value?.let { Config.json().decodeFromString(NotifyData.serializer(), it) }
+
+    @TypeConverter
+    fun toNotifyData(data: NotifyData?): String? =
+        data?.let { Config.json().encodeToString(NotifyData.serializer(), it) }
+
+    @TypeConverter
+    fun fromNetwork(value: String?): Network? =
+        value?.let { Config.json().decodeFromString(Network.serializer(), it) }
+
+    @TypeConverter
+    fun toNetwork(network: Network?): String? =
+        network?.let { Config.json().encodeToString(Network.serializer(), it) }
 
 }

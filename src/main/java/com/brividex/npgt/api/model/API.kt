@@ -27,7 +27,7 @@ data class API (
                 return API(
                         parcel.readValue(API::class.java.classLoader) as JsonObject?,
                         parcel.readString(),
-                        parcel.readString()
+                        parcel.readString()!!
                 )
             }
 

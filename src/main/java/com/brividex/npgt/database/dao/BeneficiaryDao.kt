@@ -2,8 +2,8 @@ package com.brividex.npgt.database.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.ABORT
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.ABORT
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import com.brividex.npgt.api.model.contacts.Beneficiary
 import kotlinx.coroutines.flow.Flow

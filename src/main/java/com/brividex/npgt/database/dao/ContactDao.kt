@@ -3,7 +3,7 @@ package com.brividex.npgt.database.dao
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import com.brividex.npgt.api.model.contacts.Contact
 import kotlinx.coroutines.flow.Flow
@@ -30,5 +30,5 @@ interface ContactDao {
      * Existing rows with the same primary key are overwritten.
      */
     @Insert(onConflict = REPLACE)
-    suspend fun add(contacts: List<Contact?>?)
+    suspend fun add(contacts: List<Contact>)
 }

@@ -6,6 +6,7 @@ import com.brividex.npgt.api.model.Links
 import com.brividex.npgt.api.model.Meta
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class BankData(
@@ -51,7 +52,7 @@ data class BankData(
                 val banks = mutableListOf<Bank>()
                 // A zero or negative count adds nothing.
                 repeat (bankSize) {
-                    banks.add(Bank.CREATOR.createFromParcel(parcel))
+                    banks.add(parcelableCreator<Bank>().createFromParcel(parcel))
                 }
                 // Reads must follow the exact write order: count and banks, flag and bank, links,
                 // meta, count and available banks. Reordering either side shifts every later
@@ -59,7 +60,7 @@ data class BankData(
                 val bank = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Bank.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Bank>().createFromParcel(parcel)
                 }
                 val links = Links.CREATOR.createFromParcel(parcel)
                 val meta = Meta.CREATOR.createFromParcel(parcel)

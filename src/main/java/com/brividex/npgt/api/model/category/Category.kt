@@ -8,6 +8,7 @@ import com.brividex.npgt.api.model.product.Product
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import org.joda.time.DateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Maps to JSON via kotlinx.serialization and to a Parcel by hand, so a new field must be added to
@@ -68,11 +69,11 @@ data class Category(
                 if (source.readInt() == 0) null else source.readDouble(),
                 source.readString(),
                 source.readString(),
-                List<EPinCategory>(source.readInt()) { EPinCategory.CREATOR.createFromParcel(source) },
+                List<EPinCategory>(source.readInt()) { parcelableCreator<EPinCategory>().createFromParcel(source) },
                 source.readInt(),
                 if (source.readInt() == 0) null else CREATOR.createFromParcel(source),
                 if (source.readInt() == 0) null else source.readInt(),
-                List<Product>(source.readInt()) { Product.CREATOR.createFromParcel(source) },
+                List<Product>(source.readInt()) { parcelableCreator<Product>().createFromParcel(source) },
                 List<Category>(source.readInt()) { CREATOR.createFromParcel(source) },
                 source.readSerializable() as DateTime
 

@@ -2,15 +2,22 @@ package com.brividex.npgt.api.model.contacts
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.brividex.npgt.api.DateSerializer
 import kotlinx.serialization.Serializable
 import org.joda.time.DateTime
 
 @Serializable
+@Entity(tableName = "clippy")
 data class Clippy(
+        @PrimaryKey(autoGenerate = true)
         var id: Int = 0,
+        @ColumnInfo(name = "content")
         var text: String? = null,
         @Serializable(with = DateSerializer::class)
+        @ColumnInfo(name = "dateCreated")
         var createdAt: DateTime = DateTime.now()
 ): Parcelable {
 

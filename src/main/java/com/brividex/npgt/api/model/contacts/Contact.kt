@@ -1,6 +1,8 @@
 package com.brividex.npgt.api.model.contacts
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.brividex.npgt.api.model.validation.Network
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
@@ -10,7 +12,9 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
+@Entity(tableName = "contact")
 data class Contact(
+    @PrimaryKey(autoGenerate = true)
     var dbId: Int = 0,
     var id: String? = null,
     var name: String? = "",

@@ -6,6 +6,7 @@ import com.brividex.npgt.api.model.Links
 import com.brividex.npgt.api.model.Meta
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class EPinData(
@@ -79,12 +80,12 @@ data class EPinData(
                 // exact order writeToParcel wrote it; reordering either side misreads every later
                 // field.
                 return EPinData(
-                    MutableList(parcel.readInt()) { EPin.CREATOR.createFromParcel(parcel) },
-                    if (parcel.readInt() == 0) null else EPin.CREATOR.createFromParcel(parcel),
-                    MutableList(parcel.readInt()) { EPinBulk.CREATOR.createFromParcel(parcel) },
-                    if (parcel.readInt() == 0) null else EPinBulk.CREATOR.createFromParcel(parcel),
-                    MutableList(parcel.readInt()) { EPinCategory.CREATOR.createFromParcel(parcel) },
-                    if (parcel.readInt() == 0) null else EPinCategory.CREATOR.createFromParcel(parcel),
+                    MutableList(parcel.readInt()) { parcelableCreator<EPin>().createFromParcel(parcel) },
+                    if (parcel.readInt() == 0) null else parcelableCreator<EPin>().createFromParcel(parcel),
+                    MutableList(parcel.readInt()) { parcelableCreator<EPinBulk>().createFromParcel(parcel) },
+                    if (parcel.readInt() == 0) null else parcelableCreator<EPinBulk>().createFromParcel(parcel),
+                    MutableList(parcel.readInt()) { parcelableCreator<EPinCategory>().createFromParcel(parcel) },
+                    if (parcel.readInt() == 0) null else parcelableCreator<EPinCategory>().createFromParcel(parcel),
                     Links.CREATOR.createFromParcel(parcel),
                     Meta.CREATOR.createFromParcel(parcel),
                 )

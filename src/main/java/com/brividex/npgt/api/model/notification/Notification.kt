@@ -1,6 +1,9 @@
 package com.brividex.npgt.api.model.notification
 
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.brividex.npgt.api.DateSerializer
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
@@ -13,11 +16,14 @@ import org.joda.time.DateTime
  */
 @Parcelize
 @Serializable
+@Entity(tableName = "notification")
 data class Notification(
         @SerialName("created_at")
+        @ColumnInfo(name = "dateCreated")
         @Serializable(with = DateSerializer::class) var createdAt:DateTime = DateTime(),
         @SerialName("data")
         var notifyData: NotifyData = NotifyData(),
+        @PrimaryKey(autoGenerate = true)
         var dbId:Int = 0,
         var id:String = "",
         @SerialName("notifiable_id")
@@ -32,5 +38,6 @@ data class Notification(
         var title:String? = null,
         var message:String? = null,
         @SerialName("updated_at")
-        @Serializable(with = DateSerializer::class) var updatedAt:DateTime = DateTime()
+        @Serializable(with = DateSerializer::class) var updatedAt:DateTime = DateTime(),
+        var isRead: Boolean = readAt != null
 ):Parcelable

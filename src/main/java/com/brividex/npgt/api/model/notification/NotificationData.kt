@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class NotificationData(
@@ -36,9 +37,9 @@ data class NotificationData(
                 val size = parcel.readInt()
                 val arrayList = ArrayList<Notification>(size)
                 for (i in 0 until size) {
-                    arrayList.add(Notification.CREATOR.createFromParcel(parcel))
+                    arrayList.add(parcelableCreator<Notification>().createFromParcel(parcel))
                 }
-                val notification = if (parcel.readInt() == 0) null else Notification.CREATOR.createFromParcel(parcel)
+                val notification = if (parcel.readInt() == 0) null else parcelableCreator<Notification>().createFromParcel(parcel)
                 return NotificationData(arrayList, notification)
             }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.brividex.npgt.api.model.Links
 import com.brividex.npgt.api.model.Meta
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class PlanLogData(
@@ -23,12 +24,12 @@ data class PlanLogData(
                 val size = parcel.readInt()
                 val logs = mutableListOf<PlanLog>()
                 for (i in 0 until size) {
-                    logs.add(PlanLog.CREATOR.createFromParcel(parcel))
+                    logs.add(parcelableCreator<PlanLog>().createFromParcel(parcel))
                 }
                 val hasPlanLog = parcel.readInt()
                 // Any nonzero flag counts as present, though writeToParcel only ever writes 0 or
                 // 1.
-                val planLog = if (hasPlanLog == 0) null else PlanLog.CREATOR.createFromParcel(parcel)
+                val planLog = if (hasPlanLog == 0) null else parcelableCreator<PlanLog>().createFromParcel(parcel)
                 val links = Links.CREATOR.createFromParcel(parcel)
                 val meta = Meta.CREATOR.createFromParcel(parcel)
                 return PlanLogData(logs, planLog, links, meta)

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.brividex.npgt.api.model.Links
 import com.brividex.npgt.api.model.Meta
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class ProductData(
@@ -25,10 +26,10 @@ data class ProductData(
                         // The leading int is the element count, so a count of zero gives an empty
                         // list.
                         repeat(`in`.readInt()) {
-                            add(Product.CREATOR.createFromParcel(`in`))
+                            add(parcelableCreator<Product>().createFromParcel(`in`))
                         }
                     },
-                    if (`in`.readInt() == 0) null else Product.CREATOR.createFromParcel(`in`),
+                    if (`in`.readInt() == 0) null else parcelableCreator<Product>().createFromParcel(`in`),
                     Links.CREATOR.createFromParcel(`in`),
                     Meta.CREATOR.createFromParcel(`in`)
                 )

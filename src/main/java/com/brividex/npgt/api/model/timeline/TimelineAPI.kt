@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class TimelineAPI(
@@ -16,7 +17,7 @@ data class TimelineAPI(
      * nested data is read straight through its CREATOR.
      */
     constructor(parcel: Parcel) : this(
-        TimelineData.CREATOR.createFromParcel(parcel),
+        parcelableCreator<TimelineData>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!
     )

@@ -10,6 +10,7 @@ import com.brividex.npgt.api.model.variation.Variation
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import org.joda.time.DateTime
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class Transaction(
@@ -178,7 +179,7 @@ data class Transaction(
                     if (parcel.readInt() == 0) null else parcel.readDouble(),
                     mutableListOf<EPinBulk>().apply {
                         repeat(parcel.readInt()) {
-                            add(EPinBulk.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<EPinBulk>().createFromParcel(parcel))
                         }
                     },
                     parcel.readInt() != 0,
@@ -203,7 +204,7 @@ data class Transaction(
                     parcel.readString()!!,
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else Product.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Product>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readString()!!,
                     parcel.readString(),
@@ -220,7 +221,7 @@ data class Transaction(
                     parcel.readSerializable() as DateTime,
                     User.CREATOR.createFromParcel(parcel),
                     parcel.readInt(),
-                    if (parcel.readInt() == 0) null else Variation.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Variation>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     if (parcel.readInt() == 0) null else parcel.readInt()
                 )

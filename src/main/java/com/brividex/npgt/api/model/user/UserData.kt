@@ -6,6 +6,7 @@ import com.brividex.npgt.api.model.Links
 import com.brividex.npgt.api.model.Meta
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class UserData(
@@ -81,7 +82,7 @@ data class UserData(
                 val reserveAccountsCount = parcel.readInt()
                 val reserveAccounts = ArrayList<ReserveAccount>(reserveAccountsCount)
                 for (i in 0 until reserveAccountsCount) {
-                    reserveAccounts.add(ReserveAccount.CREATOR.createFromParcel(parcel))
+                    reserveAccounts.add(parcelableCreator<ReserveAccount>().createFromParcel(parcel))
                 }
                 // Kotlin evaluates constructor arguments left to right, so these inline reads
                 // happen in parameter order; reordering the parameters or this call would shift
@@ -91,8 +92,8 @@ data class UserData(
                     users,
                     referrals,
                     reserveAccounts,
-                    UserCard.CREATOR.createFromParcel(parcel),
-                    ReferralOption.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<UserCard>().createFromParcel(parcel),
+                    parcelableCreator<ReferralOption>().createFromParcel(parcel),
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,

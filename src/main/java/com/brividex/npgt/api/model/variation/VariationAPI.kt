@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class VariationAPI(
@@ -29,7 +30,7 @@ data class VariationAPI(
             override fun createFromParcel(parcel: Parcel) = VariationAPI(
                 parcel.readString()!!,
                 parcel.readString()!!,
-                VariationData.CREATOR.createFromParcel(parcel)
+                parcelableCreator<VariationData>().createFromParcel(parcel)
             )
 
             override fun newArray(size: Int): Array<VariationAPI?> = arrayOfNulls(size)

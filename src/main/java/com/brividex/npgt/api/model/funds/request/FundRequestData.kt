@@ -24,7 +24,7 @@ data class FundRequestData(
                 val ourBanks_map = HashMap<String, FundRequestBank>(ourBanks_size)
                 // A size of 0 gives an empty range, so no entries are read.
                 for (i in 0..ourBanks_size-1) {
-                    val key = parcel.readString()
+                    val key = parcel.readString()!!
                     ourBanks_map[key] = FundRequestBank.CREATOR.createFromParcel(parcel)
                 }
                 val options = FundRequestOption.CREATOR.createFromParcel(parcel)

@@ -6,6 +6,7 @@ import com.brividex.npgt.api.model.bank.AvailableBank
 import com.brividex.npgt.api.model.transaction.Transaction
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class WalletTransferData(
@@ -38,7 +39,7 @@ data class WalletTransferData(
                 // coverImage is non-nullable, so the string written here is never null.
                 val coverImage = parcel.readString()!!
                 val userOption = UserOption.CREATOR.createFromParcel(parcel)
-                val outletOption = OutletOption.CREATOR.createFromParcel(parcel)
+                val outletOption = parcelableCreator<OutletOption>().createFromParcel(parcel)
                 // A 1 or 0 flag precedes the optional transaction, so a null writes no Transaction
                 // bytes at all.
                 val hasTransaction = parcel.readInt() != 0

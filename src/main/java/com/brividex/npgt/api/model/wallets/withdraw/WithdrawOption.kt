@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.brividex.npgt.api.model.bank.Bank
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class WithdrawOption(
@@ -45,7 +46,7 @@ data class WithdrawOption(
                 for (i in 0 until size) {
                     // Each bank is read straight from the stream with no null marker, matching how
                     // it was written in place.
-                    banks.add(Bank.CREATOR.createFromParcel(parcel))
+                    banks.add(parcelableCreator<Bank>().createFromParcel(parcel))
                 }
                 // Arguments are read in the order writeToParcel wrote them, and Kotlin evaluates
                 // them left to right, so reordering fields on either side shifts every later
