@@ -2,7 +2,7 @@ package com.brividex.npgt.api
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.brividex.npgt.Config
 import com.brividex.npgt.api.model.API
 import com.brividex.npgt.api.model.OAuth
@@ -52,6 +52,7 @@ import com.brividex.npgt.api.model.wallets.withdraw.WalletWithdrawAPI
 import com.brividex.npgt.api.model.wallets.withdraw.WithdrawModel
 import com.brividex.npgt.auth.shouldRefreshToken
 import com.brividex.npgt.lib.ShareDataUtils
+import com.brividex.npgt.lib.MainThreadExecutor
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -491,7 +492,7 @@ interface ApiService {
             shouldRefreshToken(context)
             // Read once here; every request from this instance reuses this value, so a token saved
             // later reaches requests only through a new ApiService.
-            val token = ShareDataUtils(context).token
+            val token = ShareDataUtils(context).getToken()
             val logging = HttpLoggingInterceptor()
             // Bodies are logged only in debuggable builds; release builds log nothing.
             val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
@@ -540,7 +541,8 @@ interface ApiService {
             return Retrofit.Builder()
                 .client(httpClient.build())
                 .addConverterFactory(Config.json().asConverterFactory("application/json".toMediaType()))
-                .baseUrl("https://paydesk.example/api/v2/")
+                .baseUrl(Config.url("https://paydesk.example/api/v2/"))
+                .callbackExecutor(MainThreadExecutor())
                 .build()
                 .create(ApiService::class.java)
         }

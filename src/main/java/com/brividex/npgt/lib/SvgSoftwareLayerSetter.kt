@@ -1,0 +1,31 @@
+package com.brividex.npgt.lib
+
+import android.graphics.drawable.PictureDrawable
+import android.view.View
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.target.Target
+
+/**
+ * A Picture can't be drawn on a hardware canvas: the image view draws in software while it shows
+ * an SVG.
+ */
+class SvgSoftwareLayerSetter : RequestListener<PictureDrawable> {
+
+    override fun onLoadFailed(
+        e: GlideException?, model: Any?, target: Target<PictureDrawable>?, isFirstResource: Boolean
+    ): Boolean {
+        (target as? ImageViewTarget<*>)?.view?.setLayerType(View.LAYER_TYPE_NONE, null)
+        return false
+    }
+
+    override fun onResourceReady(
+        resource: PictureDrawable?, model: Any?, target: Target<PictureDrawable>?,
+        dataSource: DataSource?, isFirstResource: Boolean
+    ): Boolean {
+        (target as? ImageViewTarget<*>)?.view?.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+        return false
+    }
+}
