@@ -107,7 +107,7 @@ open class AppStaticActivity : AppCompatActivity(), AppStaticContract {
     }
 
     fun showNotificationCount() {
-        appStaticLayout?.addMenuCount(ID_NOTIFICATION, mUser.getTimelineCount())
+        appStaticLayout?.addMenuCount(ID_NOTIFICATION, mUser.timelineCount)
     }
 
     fun createViewScreenshot(v: View): Bitmap {
@@ -191,7 +191,7 @@ open class AppStaticActivity : AppCompatActivity(), AppStaticContract {
             fetchUser({
                 // A user whose banned-until time is still in the future is logged out, and no
                 // further poll is scheduled.
-                if (it.getBannedUntil()?.isAfterNow == true) return@fetchUser this.logout()
+                if (it.bannedUntil?.isAfterNow == true) return@fetchUser this.logout()
                 onUserListener(it)
                 userUpdateHandler?.postDelayed({ updateUser() }, 30000)
             }, {
@@ -205,7 +205,7 @@ open class AppStaticActivity : AppCompatActivity(), AppStaticContract {
     override fun onClickMenuListener(appStaticLayout: AppStaticLayout, model: MeowBottomNavigation.Model) {
         // Both first clicks and re-clicks arrive here. Each branch skips the launch when this
         // activity is already that tab's screen.
-        return when (model.id) {
+        when (model.id) {
             ID_HOME -> {
                 if (this !is MainActivity) {
                     startActivity(Intent(this, MainActivity::class.java))
@@ -264,7 +264,7 @@ open class AppStaticActivity : AppCompatActivity(), AppStaticContract {
     }
 
     fun showErrorDialog(error: Error, onError: (() -> Unit)? = null) {
-        showErrorDialogHelper(error, onError)
+        showErrorDialogHelper(this, error, onError)
     }
 
     fun room() = DatabaseService.create(this)

@@ -51,7 +51,7 @@ object BindAdapter {
                         .load("https://app-server.example/".dropLast(1) + it)
                         .placeholder(R.drawable.ic_male_avatar)
                         .apply(RequestOptions.circleCropTransform())
-                        .into(view.getBinding().avatarBar)
+                        .into(view.binding.avatarBar)
             } catch (_: OutOfMemoryError) {
             }
         }
@@ -89,7 +89,7 @@ object BindAdapter {
                         .load("https://app-server.example/".dropLast(1) + it)
                         .placeholder(R.mipmap.ic_launcher)
                         .apply(RequestOptions.circleCropTransform())
-                        .into(view.getBinding().logo)
+                        .into(view.binding.logo)
             } catch (_: OutOfMemoryError) {
             }
         }

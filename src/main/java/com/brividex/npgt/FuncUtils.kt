@@ -489,3 +489,45 @@ fun showSwapQrCode(context: Context, transaction: Transaction) {
             context.getString(R.string.qr_header_swap)
         )
 }
+
+// The call forms the rest of the code uses for the helpers above.
+@JvmName("withDelayExt")
+fun Long.withDelay(block: () -> Unit) = withDelay(this, block)
+
+@JvmName("loadSVGExt")
+fun Context.loadSVG() = loadSVG(this)
+
+@JvmName("fromHtmlExt")
+fun CharSequence?.fromHtml(): Spanned = fromHtml(this)
+
+@JvmName("toValueExt")
+fun <T> T.toValue(): T = toValue(this)
+
+@JvmName("walletFormatOf")
+fun walletFormat(amount: Double): Spanned = amount.walletFormat()
+
+@JvmName("walletFormatOf")
+fun walletFormat(amount: String): Spanned = amount.walletFormat()
+
+fun Int.walletFormat(): Spanned = toDouble().walletFormat()
+
+@JvmName("humanReadableOf")
+fun humanReadable(dateTime: DateTime): CharSequence = dateTime.humanReadable()
+
+@JvmName("nl2brOf")
+fun nl2br(text: String): String = text.nl2br()
+
+@JvmName("toHtmlOf")
+fun toHtml(text: CharSequence): Spanned = text.toHtml()
+
+@JvmName("toColorIntOf")
+fun toColorInt(color: Int, context: Context): Int = color.toColorInt(context)
+
+@JvmName("twoDecimalPlacesExt")
+fun Any?.twoDecimalPlaces(): Double = twoDecimalPlaces(this)
+
+@JvmName("getPctOnlyExt")
+fun Double.getPctOnly(percent: Double): Double = getPctOnly(this, percent)
+
+@JvmName("getPctOnlyDirectExt")
+fun Double.getPctOnlyDirect(percent: Double): Double = getPctOnlyDirect(this, percent)

@@ -72,7 +72,7 @@ class MainActivity : AppStaticActivity() {
     /**
      * Starts as null until onUserListener posts the first user.
      */
-    private val mUserPass by lazy { MutableLiveData<User>(null) }
+    private val mUserPass by lazy { MutableLiveData<User?>(null) }
     private val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
 
     companion object {
@@ -129,7 +129,7 @@ class MainActivity : AppStaticActivity() {
         binding.carousel.setImageClickListener { position: Int ->
             val ad = mAds[position]
             adClick(ad.id)
-            openBrowserHelper(this, ad.adLink.toUri())
+            openBrowserHelper(this, ad.adLink.orEmpty().toUri())
         }
         // GlobalScope is not tied to this activity, so the avatar save keeps running after the
         // activity finishes.
@@ -409,7 +409,7 @@ class MainActivity : AppStaticActivity() {
         // gets "global" plus exactly one role topic, and unknown roles fall back to "user".
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task1: Task<String?> ->
             if (!task1.isSuccessful) return@addOnCompleteListener
-            val user = mShareDataUtils.user ?: return@addOnCompleteListener
+            val user = mShareDataUtils.getUser() ?: return@addOnCompleteListener
             FirebaseMessaging.getInstance().subscribeToTopic("global")
             when (user.role) {
                 "admin" -> FirebaseMessaging.getInstance().subscribeToTopic("admin")
@@ -417,8 +417,8 @@ class MainActivity : AppStaticActivity() {
                 "partner" -> FirebaseMessaging.getInstance().subscribeToTopic("partner")
                 else -> FirebaseMessaging.getInstance().subscribeToTopic("user")
             }
-            // The result is typed String? and may be null when passed on.
-            val task = task1.result
+            // A null token is not sent.
+            val task = task1.result ?: return@addOnCompleteListener
             sendRegistrationToServer(this, task)
         }
     }

@@ -28,6 +28,17 @@ fun toHtmlError(error: com.brividex.npgt.api.model.error.Error): Spanned {
     return HtmlCompat.fromHtml(error.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT)
 }
 
+// The call forms the rest of the code uses.
+@JvmName("toApiErrorExt")
+fun <T> Response<T>.toApiError(): com.brividex.npgt.api.model.error.Error = toApiError(this)
+
+@JvmName("toMessageErrorExt")
+fun com.brividex.npgt.api.model.error.Error.toMessageError(defaultValue: String? = null): String =
+    toMessageError(this, defaultValue)
+
+@JvmName("toHtmlErrorExt")
+fun com.brividex.npgt.api.model.error.Error.toHtmlError(): Spanned = toHtmlError(this)
+
 fun showErrorDialogHelper(
     context: Context,
     error: com.brividex.npgt.api.model.error.Error,

@@ -27,7 +27,7 @@ fun getAccessToken(context: Context, code: String, success : ((OAuth)->Unit)? = 
         onResponse = {
             if(it.isSuccessful && shareDataUtils.saveTokenJson(it.body())) {
                 success?.let { method ->
-                    method(shareDataUtils.token!!)
+                    method(shareDataUtils.getToken()!!)
                 }
             } else {
                 error?.invoke(it.toApiError())
@@ -47,7 +47,7 @@ fun refreshAccessToken(context: Context, refreshToken : String, success : ((OAut
         onResponse = {
             if(it.isSuccessful && shareDataUtils.saveTokenJson(it.body())) {
                 success?.let { method ->
-                    method(shareDataUtils.token!!)
+                    method(shareDataUtils.getToken()!!)
                 }
             } else {
                 error?.invoke(it.toApiError())
@@ -63,7 +63,7 @@ fun refreshAccessToken(context: Context, refreshToken : String, success : ((OAut
 fun shouldRefreshToken(context: Context) {
     val shareDataUtils = ShareDataUtils(context)
     // With no stored token there is nothing to refresh.
-    val token = shareDataUtils.token ?: return
+    val token = shareDataUtils.getToken() ?: return
     // Refresh once the token is within a day of expiring
     val isNearlyExpired = token.expiresAt.minusDays(1).isBeforeNow
     if (isNearlyExpired) {
@@ -109,13 +109,16 @@ fun logout(context: Context) {
     }
 }
 
+@JvmName("logoutExt")
+fun Context.logout() = logout(this)
+
 fun fetchUser(context: Context, success : ((User)->Unit)? = null, error : ((Error)->Unit)?=null) {
     val shareDataUtils = ShareDataUtils(context)
     ApiService.create(context).me().enqueue {
         onResponse = {
             if(it.isSuccessful && shareDataUtils.saveLoginJson(it.body())) {
                 // The user is read back from storage after saveLoginJson returns true.
-                success?.invoke(shareDataUtils.user!!)
+                success?.invoke(shareDataUtils.getUser()!!)
             } else{
                 error?.invoke(it.toApiError())
             }
@@ -125,6 +128,12 @@ fun fetchUser(context: Context, success : ((User)->Unit)? = null, error : ((Erro
         }
     }
 }
+
+@JvmName("fetchUserExt")
+fun Context.fetchUser(success: ((User) -> Unit)? = null, error: ((Error) -> Unit)? = null) = fetchUser(this, success, error)
+
+@JvmName("openBrowserHelperExt")
+fun Context.openBrowserHelper(uri: Uri) = openBrowserHelper(this, uri)
 
 fun openBrowserHelper(context: Context, uri: Uri) {
     try {

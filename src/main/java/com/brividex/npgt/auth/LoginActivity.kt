@@ -113,7 +113,7 @@ class LoginActivity : AppCompatActivity() {
                 code = code,
                 { _ -> fetchUser(
                     this,
-                    onComplete = { mLoadingDialog.hide()
+                    success = { mLoadingDialog.hide()
                                    startActivity(
                                        Intent(this, MainActivity::class.java).addFlags(
                                            Intent.FLAG_ACTIVITY_NEW_TASK
@@ -121,7 +121,7 @@ class LoginActivity : AppCompatActivity() {
                                    )
                                    finish()
                     },
-                    onError = {
+                    error = {
                         mLoadingDialog.hide()
                         Snackbar.make(
                             binding.root, it.toMessageError(), Snackbar.LENGTH_SHORT

@@ -50,7 +50,7 @@ class DetectReferenceFragment : RoundedBottomSheetDialogFragment() {
 
             // All three buttons share one entry, so the reference is stored whichever button the
             // user picks.
-            val clippy = Clippy(reference = this@DetectReferenceFragment.reference)
+            val clippy = Clippy(text = this@DetectReferenceFragment.reference)
 
             cancel.setOnClickListener {
                 dismiss()

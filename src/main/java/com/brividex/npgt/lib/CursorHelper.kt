@@ -29,8 +29,8 @@ class CursorHelper<M> {
         return mutableListOf<CursorItem<M>>().apply {
             items.forEach {
                 when (it) {
-                    is Timeline -> add(CursorItem(it.items, it.label))
-                    is TransactionAndLabel -> add(CursorItem(it.items, it.label))
+                    is Timeline -> add(CursorItem(it.items, it.label) as CursorItem<M>)
+                    is TransactionAndLabel -> add(CursorItem(it.items, it.label) as CursorItem<M>)
                 }
             }
         }
@@ -72,7 +72,7 @@ class CursorHelper<M> {
             converted.forEach { responseItem ->
                 metaData.add(with(responseItem) { CursorSource(LABEL, label) })
                 responseItem.items.forEach {
-                    metaData.add(CursorSource(ITEM, obj = it))
+                    metaData.add(CursorSource(ITEM, model = it))
                 }
             }
         } else {
@@ -85,7 +85,7 @@ class CursorHelper<M> {
                 if (lastLabel != responseItem.label)
                     metaData.add(with(responseItem) { CursorSource(LABEL, label) })
                 responseItem.items.forEach {
-                    metaData.add(CursorSource(ITEM, obj = it))
+                    metaData.add(CursorSource(ITEM, model = it))
                 }
             }
         }

@@ -52,7 +52,7 @@ class NotificationUtils(private val mContext: Context) {
         // Request code 0 with FLAG_CANCEL_CURRENT cancels any earlier matching PendingIntent. Only
         // the latest notification keeps a live tap target.
         val resultPendingIntent = PendingIntent.getActivity(
-            mContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT
+            mContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         // Points at res/raw/notification in this app's own package.
         val alarmSound = ("android.resource://" + mContext.packageName + "/raw/notification").toUri()

@@ -106,7 +106,7 @@ object QrPaymentHelper {
                                 }
                                 onFailure {
                                     act.appFree()
-                                    act.showInternetError(onTryAgainClick = onError)
+                                    act.showInternetError(onError = onError)
                                 }
                             }
                         }
@@ -119,7 +119,7 @@ object QrPaymentHelper {
                 }
                 onFailure {
                     act.appFree()
-                    act.showInternetError(onTryAgainClick = onError)
+                    act.showInternetError(onError = onError)
                 }
             }
         } else {

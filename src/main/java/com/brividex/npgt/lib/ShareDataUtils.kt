@@ -91,10 +91,7 @@ class ShareDataUtils(
 
     // Read once when the instance is created
     val appIsActive = getOptionBoolean("appIsActive")
-    /**
-     * Snapshot only; it does not change after later login or logout.
-     */
-    val isLoggedIn = getUser() != null
+    fun isLoggedIn() = getUser() != null
     val userID = getOptionInt(KEY_USER_ID)
 
     fun saveLoginJson(apiResponse: UserAPI?): Boolean {

@@ -276,7 +276,7 @@ object Utils {
 
     suspend fun saveAvatar(context: Context, fileLocal: File? = null) {
         val session = ShareDataUtils(context)
-        val user = session.user
+        val user = session.getUser()
         val key = "avatar_path"
         val savedFile = session.getOptionString(key, null)
         if (fileLocal != null) {

@@ -164,7 +164,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         intent?.let {
             // notifyId as the request code keeps PendingIntents for different notifications apart.
             // FLAG_ONE_SHOT allows one use.
-            val resultPendingIntent = PendingIntent.getActivity(baseContext, notifyId, intent, PendingIntent.FLAG_ONE_SHOT)
+            val resultPendingIntent = PendingIntent.getActivity(baseContext, notifyId, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
             builder.setContentIntent(resultPendingIntent)
         }
 
@@ -185,7 +185,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val resultIntent = Intent(baseContext, NotificationActivity::class.java)
 
         // Tapping the summary opens NotificationActivity.
-        val resultPendingIntent = PendingIntent.getActivity(baseContext, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT)
+        val resultPendingIntent = PendingIntent.getActivity(baseContext, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         summary.setContentIntent(resultPendingIntent)
 
         mNotificationManager.notify(notifyId, builder.build())
