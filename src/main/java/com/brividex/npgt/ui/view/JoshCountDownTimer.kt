@@ -14,7 +14,7 @@ class JoshCountDownTimer(
 ) : CountDownTimer(millisInFuture, countDownInterval) {
 
     override fun onTick(millisUntilFinished: Long) {
-        val seconds = millisUntilFinished / 1000
+        val seconds = (millisUntilFinished + 999) / 1000
         val days = seconds / 86400
         val clock = "%02d:%02d:%02d".format((seconds / 3600) % 24, (seconds / 60) % 60, seconds % 60)
         tick(millisUntilFinished, if (days > 0) "${days}d $clock" else clock)

@@ -18,10 +18,12 @@ internal class MeowBottomNavigationCell(context: Context, val model: MeowBottomN
 
     private val binding = MeowNavigationCellBinding.inflate(LayoutInflater.from(context), this)
     private val circle = GradientDrawable().apply { shape = GradientDrawable.OVAL }
-    private val badge = GradientDrawable().apply { shape = GradientDrawable.OVAL }
+    private val badge = GradientDrawable().apply { cornerRadius = 9 * resources.displayMetrics.density }
 
     init {
+        // The raised icon and its circle draw into the padding above the bar.
         setPadding(0, raise.toInt(), 0, 0)
+        clipToPadding = false
         binding.iv.setImageResource(model.icon)
         binding.vCircle.background = circle
         binding.tvCount.background = badge
