@@ -2,6 +2,8 @@ package com.brividex.npgt.ui.view.sweet_alert
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.Window
@@ -34,6 +36,8 @@ class SweetAlertDialog @JvmOverloads constructor(context: Context, private var a
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         val b = AlertDialogBinding.inflate(layoutInflater)
         setContentView(b.root)
+        // alert_dialog draws its own background.
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding = b
         b.confirmButton.setOnClickListener { confirmListener?.invoke(this) ?: dismiss() }
         b.cancelButton.setOnClickListener { cancelListener?.invoke(this) ?: dismiss() }

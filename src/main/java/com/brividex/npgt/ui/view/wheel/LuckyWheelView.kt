@@ -2,6 +2,7 @@ package com.brividex.npgt.ui.view.wheel
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
@@ -20,6 +21,11 @@ class LuckyWheelView @JvmOverloads constructor(
 
     private val binding = LuckyWheelLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     private var listener: ((Int) -> Unit)? = null
+
+    init {
+        // The pointer marks the top, where PieView brings the drawn item to rest.
+        (binding.cursorView.layoutParams as LayoutParams).gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+    }
 
     fun setData(data: List<LuckyItem>) {
         binding.pieView.setData(data)
