@@ -16,7 +16,7 @@ class RepeatTransactionSuccessHandler(private val adapter: TransactionAdapter):
             val data = it.body()?: return
             val transaction = data.transactionData.transaction?: return
             // Inserted at position 0, shifting every row, hence the full data-set refresh.
-            adapter.mCursorSource.add(0, CursorSource(1, transaction = transaction))
+            adapter.mCursorSource.add(0, CursorSource(1, model = transaction))
             adapter.notifyDataSetChanged()
             adapter.transactionActivity.alertSuccess()
                 .setTitleText("Transaction")
