@@ -13,7 +13,7 @@ class PlanDeleteCallback(
     private val adapter: PlanAdapter,
     private val sweet: SweetAlertDialog,
     private val plan: Plan
-) : (CallbackKt<PlanAPI>.() -> Unit) {
+) : ((CallbackKt<PlanAPI>) -> Unit) {
     override fun invoke(callback: CallbackKt<PlanAPI>) {
         callback.onResponse(PlanDeleteResponseHandler(adapter, sweet, plan))
         callback.onFailure(PlanDeleteFailureHandler(adapter, sweet))

@@ -3,7 +3,7 @@ package com.brividex.npgt.ui.ui_adapter
 import com.brividex.npgt.ui.view.sweet_alert.SweetAlertDialog
 
 class PlanDeleteFailureHandler(private val adapter: PlanAdapter, private val sweet: SweetAlertDialog) :
-    (Throwable.() -> Unit) {
+    ((Throwable) -> Unit) {
     /**
      * Runs when no HTTP response arrived; shows the throwable's message in the same dialog.
      */

@@ -9,7 +9,7 @@ import retrofit2.Response
 
 class PlanDeleteResponseHandler(
     private val adapter: PlanAdapter, private val sweet: SweetAlertDialog, private val plan: Plan
-) : (Response<PlanAPI>.() -> Unit) {
+) : ((Response<PlanAPI>) -> Unit) {
     /**
      * appFree runs on both branches, so the busy state set before planDel is always released,
      * whatever the HTTP status.
