@@ -22,7 +22,6 @@ class PictureActivity : AppCompatActivity() {
             )
             setBackgroundColor(Color.BLACK)
             scaleType = ImageView.ScaleType.FIT_CENTER
-            contentDescription = intent.getStringExtra("image_url")
             setOnClickListener { finish() }
         }
         setContentView(imageView)
