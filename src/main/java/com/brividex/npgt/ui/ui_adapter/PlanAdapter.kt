@@ -146,7 +146,7 @@ class PlanAdapter(
     override fun getItemCount(): Int = mPlans.size
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val mDelete = view.findViewById(R.id.delete) as ImageView
-        val mContent = view.findViewById(R.id.content) as TextView
+        val mDelete: ImageView = view.findViewById<ImageView>(R.id.delete)!!
+        val mContent: TextView = view.findViewById<TextView>(R.id.content)!!
     }
 }
