@@ -43,10 +43,10 @@ interface BeneficiaryDao {
     suspend fun delete()
 
     @Query("SELECT * FROM saved_beneficiaries WHERE categoryName = :categoryName ORDER BY categoryId, categoryName, name, dataValue")
-    fun all(categoryName: String): Flow<List<Beneficiary?>?>?
+    fun all(categoryName: String): Flow<List<Beneficiary>>
 
     @Query("SELECT * FROM saved_beneficiaries WHERE categoryId = :categoryId ORDER BY categoryId, categoryName, name, dataValue")
-    fun all(categoryId: Int): Flow<List<Beneficiary>>?
+    fun all(categoryId: Int): Flow<List<Beneficiary>>
 
     @Query("SELECT count(id) FROM saved_beneficiaries")
     suspend fun count(): Int

@@ -15,7 +15,7 @@ interface ContactDao {
      * Names come in reverse alphabetical order, and it emits again on each table change.
      */
     @Query("SELECT * FROM contact ORDER BY name DESC")
-    fun all(): Flow<List<Contact>>?
+    fun all(): Flow<List<Contact>>
 
     @Query("SELECT COUNT(*) FROM contact")
     suspend fun count(): Int
