@@ -45,7 +45,7 @@ public class ActivityRegBindingImpl extends ActivityRegBinding  {
         sViewsWithIds.put(R.id.login, 19);
     }
     @NonNull
-    private final android.widget.ScrollView mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // Inverse Binding Event Handlers
     private InverseBindingListener nameandroidTextAttrChanged = new InverseBindingListener() {
         // Copies the name field's text back into the view model. If the view model or its
@@ -245,7 +245,7 @@ public class ActivityRegBindingImpl extends ActivityRegBinding  {
         this.phone.setTag(null);
         this.referId.setTag(null);
         this.username.setTag(null);
-        this.mboundView0 = (android.widget.ScrollView) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // The first pass sets the values and installs the watchers.
