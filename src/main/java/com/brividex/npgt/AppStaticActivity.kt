@@ -16,6 +16,7 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -266,6 +267,8 @@ open class AppStaticActivity : AppCompatActivity(), AppStaticContract {
     fun showErrorDialog(error: Error, onError: (() -> Unit)? = null) {
         showErrorDialogHelper(this, error, onError)
     }
+
+    fun toast(message: CharSequence) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
     fun room() = DatabaseService.create(this)
     fun api() = ApiService.create(this)

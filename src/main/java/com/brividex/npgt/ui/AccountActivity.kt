@@ -287,7 +287,7 @@ class AccountActivity : AppStaticActivity() {
             val service = ApiService.create(this)
             val call = service.changeAvatar(
                 id = mUser.id,
-                file = body,
+                avatar = body,
             )
 
             call.enqueue {

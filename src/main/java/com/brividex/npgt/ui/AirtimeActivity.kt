@@ -182,7 +182,7 @@ class AirtimeActivity : AppStaticActivity() {
             calcCoupon()
         }
         mViewModel.isMtnAwuf.observe(this) {
-            mViewModel.purchaseData.mtnAwuf = it
+            mViewModel.purchaseData.isMtnAwuf = it
         }
         mViewModel.category.observe(this) { category ->
             mViewModel.headTitle.value = HtmlCompat.fromHtml(category.categoryName, 0)

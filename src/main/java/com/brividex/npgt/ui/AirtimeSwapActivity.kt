@@ -48,7 +48,7 @@ class AirtimeSwapActivity : AppStaticActivity() {
         mBinding.appStaticBar.onClickBackListener {
             this.onBackPressed()
         }
-        onUserListener(getMUser())
+        onUserListener(mUser)
         mounted()
         mBinding.swipeRefresh.setOnRefreshListener {
             LogTimelineObject.refreshCount()
@@ -312,7 +312,7 @@ class AirtimeSwapActivity : AppStaticActivity() {
                                             categoryId = categoryId,
                                             productName = mViewModel.product.value?.productName,
                                             productId = mViewModel.product.value?.productId,
-                                            icon = mViewModel.product.value?.imageUrl,
+                                            imageUrl = mViewModel.product.value?.imageUrl,
                                             dataValue = phone
                                         )
                                     )

@@ -128,9 +128,9 @@ class BankActivity : AppStaticActivity() {
             mAddBankDialog.dismiss()
             appBusy()
             api().bank(
-                bankBody = Bank(
-                    bankAccountName = "${mAccountName.text}",
-                    bankAccountNo = "${mAccountNo.text}",
+                bank = Bank(
+                    accountName = "${mAccountName.text}",
+                    accountNo = "${mAccountNo.text}",
                     bankCode = mAvailableBank.bankCode,
                     bankName = mAvailableBank.bankName
                 )

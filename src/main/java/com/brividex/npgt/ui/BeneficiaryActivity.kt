@@ -73,11 +73,9 @@ class BeneficiaryActivity : AppStaticActivity() {
                     // 120 Beneficiaries". With no fully visible row the position is -1, so the
                     // first number shows 0.
                     val mLinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    binding.appStaticBar.setSubtitle(
-                        mLinearLayoutManager.findLastCompletelyVisibleItemPosition()
+                    binding.appStaticBar.subtitle = mLinearLayoutManager.findLastCompletelyVisibleItemPosition()
                             .plus(1)
                             .format() + " of " + mLinearLayoutManager.itemCount.format() + " Beneficiaries"
-                    )
                 }
             })
 
@@ -97,8 +95,8 @@ class BeneficiaryActivity : AppStaticActivity() {
                 }
         }
         // The adapter reports a count here, which replaces the scroll-position subtitle.
-        mBeneficiaryAdapter.setListener {
-            binding.appStaticBar.setSubtitle("${it.format()} beneficiaries")
+        mBeneficiaryAdapter.listener = {
+            binding.appStaticBar.subtitle = "${it.format()} beneficiaries"
         }
         binding.search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {

@@ -192,7 +192,7 @@ class CableActivity : AppStaticActivity() {
             }
         }
         mViewModel.isBoxOffice.observe(this){
-            mViewModel.purchaseData.boxOffice = it
+            mViewModel.purchaseData.isBoxOffice = it
         }
         mViewModel.couponOption.observe(this){
             calcCoupon()
@@ -490,7 +490,7 @@ class CableActivity : AppStaticActivity() {
                                 categoryId = categoryId,
                                 productName = mViewModel.product.value?.productName,
                                 productId = mViewModel.product.value?.productId,
-                                customerName = beneficiaryName,
+                                name = beneficiaryName,
                                 dataValue = dataValue,
                                 imageUrl = mViewModel.product.value?.imageUrl
                             ))
@@ -598,7 +598,7 @@ class CableActivity : AppStaticActivity() {
         if (mViewModel.variation.value != null) {
             val adapter = MonthOptionAdapter(
                 mViewModel.variation.value?.options ?: listOf(),
-                selectId = mViewModel.option.value?.months
+                selectedID = mViewModel.option.value?.months
             ) { pSheet, variation ->
                 mViewModel.option.value = variation
                 pSheet.dismiss()

@@ -34,7 +34,7 @@ class CommissionToWalletActivity : AppStaticActivity() {
         mBinding.appStaticBar.onClickBackListener {
             onBackPressed()
         }
-        onUserListener(getMUser())
+        onUserListener(mUser)
         LogTimelineObject.startCount()
         mounted()
         watch()

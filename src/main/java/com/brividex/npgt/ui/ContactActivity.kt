@@ -58,8 +58,8 @@ class ContactActivity : AppStaticActivity() {
         }
 
 
-        mContactAdapter.setListener { totalContacts, totalBeneficiaries ->
-            binding.appStaticBar.setSubtitle("${totalContacts.format()} Contacts ${totalBeneficiaries.format()} Beneficiaries")
+        mContactAdapter.listener = { totalContacts, totalBeneficiaries ->
+            binding.appStaticBar.subtitle = "${totalContacts.format()} Contacts ${totalBeneficiaries.format()} Beneficiaries"
         }
 
         // Bundle.getInt returns 0 when the key is missing, so categoryId is null only when the
@@ -136,12 +136,12 @@ class ContactActivity : AppStaticActivity() {
      */
     fun merge() {
         mContactAdapter.addContactsAndBeneficiaries(mutableListOf<ContactAndBeneficiarySource>().apply {
-            add(ContactAndBeneficiarySource(3, title = "Beneficiary"))
+            add(ContactAndBeneficiarySource(3, header = "Beneficiary"))
             mBeneficiaries.forEach { add(ContactAndBeneficiarySource().apply {
                 type = 2
                 beneficiary = it
             }) }
-            add(ContactAndBeneficiarySource(3, title = "Contacts"))
+            add(ContactAndBeneficiarySource(3, header = "Contacts"))
             mContacts.forEach { add(ContactAndBeneficiarySource().apply {
                 type = 1
                 contact = it

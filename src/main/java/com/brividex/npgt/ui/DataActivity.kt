@@ -452,9 +452,9 @@ class DataActivity: AppStaticActivity() {
                                 if (!room().beneficiaryDao().isExists(categoryId, phone)) {
                                     room().beneficiaryDao().add(
                                             Beneficiary(
-                                                    category = mViewModel.category.value?.categoryName,
+                                                    categoryName = mViewModel.category.value?.categoryName,
                                                     categoryId = categoryId,
-                                                    product = mViewModel.product.value?.productName,
+                                                    productName = mViewModel.product.value?.productName,
                                                     productId = mViewModel.product.value?.productId,
                                                     dataValue = phone,
                                                     imageUrl = mViewModel.product.value?.imageUrl

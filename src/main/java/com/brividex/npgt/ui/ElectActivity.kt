@@ -385,7 +385,7 @@ class ElectActivity : AppStaticActivity() {
                                 categoryId = categoryId,
                                 productName = mViewModel.product.value?.productName,
                                 productId = mViewModel.product.value?.productId,
-                                customerName = beneficiaryName,
+                                name = beneficiaryName,
                                 type = mViewModel.meterType.value?.first,
                                 dataValue = number,
                                 imageUrl = mViewModel.product.value?.imageUrl

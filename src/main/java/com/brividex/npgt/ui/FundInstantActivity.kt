@@ -85,7 +85,7 @@ class FundInstantActivity : AppStaticActivity() {
     fun addNewCard(fundInstantCardData: FundInstantCardData)
         : FundInstantCardData{
         val cardOptions = arrayListOf<FundCard>()
-        cardOptions.add(FundCard("New Card", 0, 2, null))
+        cardOptions.add(FundCard("New Card", 0))
         cardOptions.addAll(fundInstantCardData.fundInstantCardOption.cards)
         fundInstantCardData.fundInstantCardOption.cards = cardOptions
         return fundInstantCardData

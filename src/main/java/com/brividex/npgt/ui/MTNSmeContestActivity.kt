@@ -37,12 +37,12 @@ class MTNSmeContestActivity : AppStaticActivity() {
             val lastMonth = DateTime.now().minusMonths(1)
             binding.winnerLabel.text =
                 fromHtml(
-                    "${lastMonth.monthOfYear().shortText} " +
+                    "${lastMonth.monthOfYear().asShortText} " +
                             "${lastMonth.year} Winners"
                 )
             val thisMonth = DateTime.now()
             binding.leaderboardLabel.text = fromHtml(
-                "${thisMonth.monthOfYear().shortText} " +
+                "${thisMonth.monthOfYear().asShortText} " +
                         "${thisMonth.year} Leaderboard"
             )
 

@@ -58,21 +58,19 @@ class NotificationActivity : AppStaticActivity() {
                 // This returns -1 when no row is fully visible, so the count becomes 0; if row 9
                 // is the last fully shown one, the subtitle reads "10 of N".
                 val count = layoutManager.findLastCompletelyVisibleItemPosition() + 1
-                binding.appStaticBar.setSubtitle(
-                    "${count.format()} of ${layoutManager.itemCount.format()} Notifications"
-                )
+                binding.appStaticBar.subtitle = "${count.format()} of ${layoutManager.itemCount.format()} Notifications"
             }
         })
 
-        mNotificationAdapter.setListener {
-            binding.appStaticBar.setSubtitle("${it.format()} Notifications")
+        mNotificationAdapter.listener = {
+            binding.appStaticBar.subtitle = "${it.format()} Notifications"
         }
 
         binding.search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
                 // A null or empty query leaves searching mode; any other text enters it before
                 // filtering.
-                mNotificationAdapter.setSearching(!newText.isNullOrEmpty())
+                mNotificationAdapter.isSearching = !newText.isNullOrEmpty()
                 mNotificationAdapter.filter.filter(newText)
                 return false
             }
@@ -81,7 +79,7 @@ class NotificationActivity : AppStaticActivity() {
         })
 
         binding.clearNotification.setOnClickListener {
-            mNotificationAdapter.setSearching(false)
+            mNotificationAdapter.isSearching = false
             clearAllNotify()
         }
 
@@ -94,7 +92,7 @@ class NotificationActivity : AppStaticActivity() {
         // Local rows are removed first, and the request result is ignored, so nothing here
         // restores them if the call fails.
         viewModel.deleteAll()
-        enqueue(api().notificationsDeleteAll(userId = mUser.id)) {}
+        enqueue(api().notificationsDeleteAll(id = mUser.id)) {}
     }
 
     private fun readAllNotify() {

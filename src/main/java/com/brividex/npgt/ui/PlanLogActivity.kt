@@ -161,9 +161,9 @@ class PlanLogActivity: AppStaticActivity() {
     fun loadMetaStats() {
         if (mPlanLogs.isNotEmpty()) {
             // Always starts at 1, because loaded pages build up from page 1.
-            binding.appStaticBar.setSubtitle("Showing 1 to ${mMeta.to} of ${mMeta.total} entries")
+            binding.appStaticBar.subtitle = "Showing 1 to ${mMeta.to} of ${mMeta.total} entries"
         } else {
-            binding.appStaticBar.setSubtitle("No entry")
+            binding.appStaticBar.subtitle = "No entry"
         }
     }
 

@@ -53,7 +53,7 @@ class PreviewActivity : AppStaticActivity() {
         if (!mShareDataUtils.getOptionBoolean("in-app-review", false)) {
             inAppReview()
         }
-        binding.appStaticBar.onClickBackListener(onClick = {
+        binding.appStaticBar.onClickBackListener(listener = {
             onBackPressed()
         })
         if(intent != null) {
@@ -97,7 +97,7 @@ class PreviewActivity : AppStaticActivity() {
         }
         binding.swap.setOnClickListener {
             val transaction = mTransaction.value
-            gotoDeepLink("swap://billing.example/swap?reference=${transaction?.reference}", onError = {
+            gotoDeepLink("swap://billing.example/swap?reference=${transaction?.reference}", block = {
                 gotoStore("com.brividex.merrybillsswap")
             })
             finish()

@@ -84,7 +84,7 @@ class ProfileActivity : AppStaticActivity() {
             }
         }
 
-        if (user.isOnline()) {
+        if (user.isOnline) {
             binding.seen.text = fromHtml("Online")
             binding.avatar.setBorderColorEnd(R.color.green.toColorInt(this))
         } else {
@@ -92,7 +92,7 @@ class ProfileActivity : AppStaticActivity() {
             binding.avatar.setBorderColorEnd(R.color.red.toColorInt(this))
         }
 
-        binding.appStaticBar.setTitle(user.username)
+        binding.appStaticBar.title = user.username
         binding.displayName.text = user.name
         binding.name.text = user.name
         binding.handle.text = "(@${user.username} ID: ${user.id})"

@@ -47,7 +47,7 @@ class QrTransferActivity : AppStaticActivity() {
 
         // Failure of this first render is ignored.
         Utils.generateQrCode(this, buildQrCode(),
-            success = {
+            completed = {
                 qrImage = it
                 binding.qrCodePic.setImageBitmap(it)
             }){ }
@@ -60,7 +60,7 @@ class QrTransferActivity : AppStaticActivity() {
 
         binding.submitBTN.setOnClickListener { v->
             Utils.generateQrCode(this, buildQrCode(),
-                success = {
+                completed = {
                     qrImage = it
                     binding.qrCodePic.setImageBitmap(it)
                     this.notifySuccess().setTitle("QR Code").setText("New Qr Code generated successful.").show()

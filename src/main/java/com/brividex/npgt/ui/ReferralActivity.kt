@@ -154,7 +154,7 @@ class ReferralActivity : AppStaticActivity() {
         // The range starts at 1 because each page is appended to the rows already shown.
         val text = if (mRefersModel.isNotEmpty()) "Showing 1 to ${mMeta.to} of ${mMeta.total} entries"
         else "No entry"
-        binding.appStaticBar.setSubtitle(text)
+        binding.appStaticBar.subtitle = text
     }
 
     fun animateRV() {

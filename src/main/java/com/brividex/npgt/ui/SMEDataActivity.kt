@@ -62,7 +62,7 @@ class SMEDataActivity : AppStaticActivity() {
         LogTimelineObject.startCount();
 
         // Fills the wallet balance and avatar from the current user before the first fetch.
-        onUserListener(getMUser())
+        onUserListener(mUser)
         mounted()
 
         mBinding.swipeRefresh.setOnRefreshListener {
@@ -571,13 +571,13 @@ class SMEDataActivity : AppStaticActivity() {
                     if(phone == null) return@registerForActivityResult;
                     // Keeps the last 10 characters behind a "0", e.g. "2348012345678" becomes
                     // "08012345678". Numbers shorter than 11 characters leave the phone unchanged.
-                    if(phone.length >= 11) mViewModel.phone.value = "0" + phone.takeLast(10);
+                    if(phone!!.length >= 11) mViewModel.phone.value = "0" + phone!!.takeLast(10);
                 }
 
                 val beneficiary :Beneficiary? = intent.getParcelableExtra("beneficiary")
                 beneficiary?.apply {
                     if(dataValue == null) return@registerForActivityResult;
-                    if(dataValue.length >= 11) mViewModel.phone.value =  "0" + dataValue.takeLast(10);
+                    if(dataValue!!.length >= 11) mViewModel.phone.value =  "0" + dataValue!!.takeLast(10);
                 }
             }
         }

@@ -56,7 +56,7 @@ class TimelineActivity : AppStaticActivity() {
                 val hasNext = !mLinks.next.isNullOrEmpty()
                 // Skips while the helper reports loading, so repeated scroll events do not start a
                 // second page request.
-                val canFetch = !mCursorHelper.isLoading()
+                val canFetch = !mCursorHelper.isLoading
                 // Fetches when the last visible position is within two of the end, e.g. 20 items
                 // with position 18 visible gives 20 <= 20.
                 val isLastOrSecondPosition= mLayoutManager.itemCount  <= mLayoutManager.findLastVisibleItemPosition() + 2
@@ -124,7 +124,7 @@ class TimelineActivity : AppStaticActivity() {
                         animateRV()
                     }
                 } else {
-                    it.toApiError().showErrorDialog()
+                    showErrorDialog(it.toApiError())
                 }
             }
             onFailure {
@@ -168,14 +168,14 @@ class TimelineActivity : AppStaticActivity() {
         if (uuid.isNullOrEmpty()) {
             mCursorHelper.get().forEach {
                 if (it.type == 1) {
-                    it.model?.read = true
+                    it.model?.isRead = true
                 }
             }
         }else {
             mCursorHelper.get().forEach {
                 if (it.type == 1) {
                     if (it.model?.uuid == uuid) {
-                        it.model?.read = true
+                        it.model?.isRead = true
                     }
                 }
             }

@@ -82,7 +82,7 @@ class TransactionActivity : AppStaticActivity() {
 
         mTransactionAdapter.setMOnClickUser {
             // Tapping a user puts that id into the user filter and reloads with it.
-            mTransactionFilters.mUserId.text = it.toString()
+            mTransactionFilters.mUserId.setText(it.toString())
             mTransactionFilters.mApplyBTN.performClick()
         }
 
@@ -109,7 +109,7 @@ class TransactionActivity : AppStaticActivity() {
                 // Loads the next page once the last visible row is within two of the end. For
                 // example, with 20 rows it fires when row 18 is visible. The isLoading check keeps
                 // scrolling from starting a second request while one is pending.
-                if (getNext != null && getNext.isNotEmpty() && !mCursorHelper.isLoading() && layoutManager.itemCount <= (layoutManager.findLastVisibleItemPosition() + 2)) {
+                if (getNext != null && getNext.isNotEmpty() && !mCursorHelper.isLoading && layoutManager.itemCount <= (layoutManager.findLastVisibleItemPosition() + 2)) {
                     fetchAPIContent(true)
                 }
             }
@@ -127,7 +127,7 @@ class TransactionActivity : AppStaticActivity() {
         }
 
         isAdmin.observe(this) {
-            mTransactionFilters.setAdmin(it)
+            mTransactionFilters.isAdmin = it
             binding.switchToAdmin.isChecked = it
         }
 
@@ -189,10 +189,10 @@ class TransactionActivity : AppStaticActivity() {
         // 0.0 when their model is null. A count of 0 takes the singular branch.
         val size = mCursorHelper.get().count { it.type == 1 }
         if (size > 1) {
-            binding.appStaticBar.setSubtitle("$size entries".toValue())
+            binding.appStaticBar.subtitle = "$size entries".toValue()
         }
         else {
-            binding.appStaticBar.setSubtitle("$size entry".toValue())
+            binding.appStaticBar.subtitle = "$size entry".toValue()
         }
     }
 
@@ -242,19 +242,13 @@ class TransactionActivity : AppStaticActivity() {
                     mMeta = data.transactionData.meta
                     mLinks = data.transactionData.links
                     data.transactionData.statuses?.let { mStatuses ->
-                        mTransactionFilters.setStatuses(
-                            mStatuses
-                        )
+                        mTransactionFilters.statuses = mStatuses
                     }
                     data.transactionData.paymentMethods?.let { mPaymentMethods ->
-                        mTransactionFilters.setPaymentMethods(
-                            mPaymentMethods
-                        )
+                        mTransactionFilters.paymentMethods = mPaymentMethods
                     }
                     data.transactionData.types?.let { mTypes ->
-                        mTransactionFilters.setTypes(
-                            mTypes
-                        )
+                        mTransactionFilters.types = mTypes
                     }
                     // The second argument is true only for a fresh load and false when appending a
                     // further page. Totals are recomputed from the whole list afterwards, not from
@@ -318,9 +312,9 @@ class TransactionActivity : AppStaticActivity() {
                 dismiss()
                 transactionFilters.clearFilters()
                 isAdmin.value = true
-                transactionFilters.setStatus(Pair("pending", "Pending"))
-                transactionFilters.setType(Pair("Wallet TopUp", "Wallet TopUp"))
-                transactionFilters.setPaymentMethod(Pair("bank", "Bank"))
+                transactionFilters.status = Pair("pending", "Pending")
+                transactionFilters.type = Pair("Wallet TopUp", "Wallet TopUp")
+                transactionFilters.paymentMethod = Pair("bank", "Bank")
                 transactionFilters.mApplyBTN.performClick()
             }
 
@@ -328,8 +322,8 @@ class TransactionActivity : AppStaticActivity() {
                 dismiss()
                 transactionFilters.clearFilters()
                 isAdmin.value = true
-                transactionFilters.setStatus(Pair("pending", "Pending"))
-                transactionFilters.setPaymentMethod(Pair("airtime", "Airtime"))
+                transactionFilters.status = Pair("pending", "Pending")
+                transactionFilters.paymentMethod = Pair("airtime", "Airtime")
                 transactionFilters.mApplyBTN.performClick()
             }
 
@@ -337,9 +331,9 @@ class TransactionActivity : AppStaticActivity() {
                 dismiss()
                 transactionFilters.clearFilters()
                 isAdmin.value = true
-                transactionFilters.setStatus(Pair("completed", "Completed"))
-                transactionFilters.setType(Pair("Become an Agent", "Become an Agent"))
-                transactionFilters.setPaymentMethod(Pair("wallet", "Wallet"))
+                transactionFilters.status = Pair("completed", "Completed")
+                transactionFilters.type = Pair("Become an Agent", "Become an Agent")
+                transactionFilters.paymentMethod = Pair("wallet", "Wallet")
                 transactionFilters.mApplyBTN.performClick()
             }
             return rootView

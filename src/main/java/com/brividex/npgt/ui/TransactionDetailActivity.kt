@@ -31,7 +31,7 @@ class TransactionDetailActivity: AppStaticActivity() {
     private lateinit var binding: ActivityTransactionDetailBinding
     private var mTransactionId = 0
     private lateinit var mAdapter: ViewPageAdapter
-    private val mTransaction: MutableLiveData<Transaction> by lazy {
+    private val mTransaction: MutableLiveData<Transaction?> by lazy {
         MutableLiveData()
     }
     private var mTransactionO: Transaction? = null
@@ -150,8 +150,8 @@ class TransactionDetailActivity: AppStaticActivity() {
         appBusy()
         api().transaction(mTransactionId).enqueue {
             onResponse { response ->
-                appReady()
-                val transaction = response.body()?.data
+                appFree()
+                val transaction = response.body()?.transactionData?.transaction
                 if (transaction != null) {
                     mTransaction.value = transaction
                 } else {
@@ -162,7 +162,7 @@ class TransactionDetailActivity: AppStaticActivity() {
                 }
             }
             onFailure {
-                appReady()
+                appFree()
                 onBackPressed()
                 toast("Unable to connect")
             }
@@ -173,8 +173,8 @@ class TransactionDetailActivity: AppStaticActivity() {
         appBusy()
         api().transaction(reference).enqueue {
             onResponse { response ->
-                appReady()
-                val transaction = response.body()?.data
+                appFree()
+                val transaction = response.body()?.transactionData?.transaction
                 if (transaction != null) {
                     mTransaction.value = transaction
                 } else {
@@ -183,7 +183,7 @@ class TransactionDetailActivity: AppStaticActivity() {
                 }
             }
             onFailure {
-                appReady()
+                appFree()
                 onBackPressed()
                 toast("Unable to connect")
             }
@@ -244,13 +244,13 @@ class TransactionDetailActivity: AppStaticActivity() {
             builder.dismiss()
             appBusy()
             api().plan(Plan(
-                service = transaction.id,
-                description = desc.text.toString(),
-                name = name.text.toString(),
-                recycle = recycle.text.toString().lowercase(Locale.getDefault())
+                transactionId = transaction.id,
+                planDesc = desc.text.toString(),
+                planName = name.text.toString(),
+                planCycle = recycle.text.toString().lowercase(Locale.getDefault())
             )).enqueue {
                 onResponse { response ->
-                    appReady()
+                    appFree()
                     if (response.isSuccessful) {
                         toast("Plan created successfully")
                     } else {
@@ -258,7 +258,7 @@ class TransactionDetailActivity: AppStaticActivity() {
                     }
                 }
                 onFailure {
-                    appReady()
+                    appFree()
                     toast("Unable to connect")
                 }
             }
@@ -285,7 +285,7 @@ class TransactionDetailActivity: AppStaticActivity() {
         builder.show()
     }
 
-    private fun onSubmitUpdate(updateData: Pair<*, String>, isStatus: Boolean = false) {
+    private fun onSubmitUpdate(updateData: Pair<*, String?>, isStatus: Boolean = false) {
         val id = mTransaction.value?.id ?: return
         appBusy()
         // Only one field carries a value and the other is sent as an empty string. A status update
@@ -296,18 +296,18 @@ class TransactionDetailActivity: AppStaticActivity() {
             "balance_adjust" to (if (!isStatus) updateData.first else "").toString()
         )).enqueue {
             onResponse { response ->
-                appReady()
+                appFree()
                 if (response.isSuccessful) {
                     // A null body sets the value to null. The observers here skip null, so the
                     // views keep showing the previous transaction.
-                    mTransaction.value = response.body()?.data
+                    mTransaction.value = response.body()?.transactionData?.transaction
                     toast("Saved successfully")
                 } else {
                     toast("Update failed")
                 }
             }
             onFailure {
-                appReady()
+                appFree()
                 toast("Unable to connect")
             }
         }

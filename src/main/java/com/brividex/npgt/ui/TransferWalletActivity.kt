@@ -61,7 +61,7 @@ class TransferWalletActivity : AppStaticActivity() {
         binding.appStaticBar.onClickBackListener {
             onBackPressed()
         }
-        onUserListener(getMUser())
+        onUserListener(mUser)
         mounted()
 
         binding.swipeRefresh.setOnRefreshListener {
@@ -232,9 +232,8 @@ class TransferWalletActivity : AppStaticActivity() {
                                     Beneficiary(
                                         productId = mViewModel.availableBank.value?.bankCode,
                                         productName = mViewModel.availableBank.value?.bankName,
-                                        category = "transfer-wallet",
-                                        categoryName = "Transfer Wallet",
-                                        dataLabel = mViewModel.accountName.value,
+                                        categoryName = "transfer-wallet",
+                                        name = mViewModel.accountName.value,
                                         dataValue = accountNo
                                     )
                                 )
@@ -555,7 +554,7 @@ class TransferWalletActivity : AppStaticActivity() {
             builder.setAdapter(
                 AvailableBankOptionAdapter(
                     it.banks,
-                    selected = mViewModel.availableBank.value?.bankCode
+                    selectedID = mViewModel.availableBank.value?.bankCode
                 ) { sheet, item ->
                     mViewModel.availableBank.value = item
                     sheet.dismiss()

@@ -78,7 +78,7 @@ class VoucherActivity : AppStaticActivity() {
         mVoucherAdapter = VoucherAdapter(this, mVouchers, isAdmin)
         // Tapping a user in a row fills the user id filter and reapplies the filters, which
         // reloads the list for that user.
-        mVoucherAdapter.setMOnClickUser {
+        mVoucherAdapter.mOnClickUser = {
             mVoucherFilters.mUserId.setText(it.toString())
             mVoucherFilters.mApplyBTN.performClick()
         }
@@ -123,12 +123,12 @@ class VoucherActivity : AppStaticActivity() {
             addVoucher()
         }
 
-        binding.appStaticBar.setShowSideItem(mUser.myRoles.containsKey("super-admin"))
+        binding.appStaticBar.showSideItem = mUser.myRoles.containsKey("super-admin")
 
         // The LiveData starts with a value, so this observer also runs once at startup. That first
         // run applies the filters and triggers the initial fetch.
         isAdmin.observe(this, { isAdmin ->
-            mVoucherFilters.setAdmin(isAdmin)
+            mVoucherFilters.isAdmin = isAdmin
             mVoucherFilters.mApplyBTN.performClick()
         })
     }
@@ -165,10 +165,8 @@ class VoucherActivity : AppStaticActivity() {
         // The subtitle always counts from 1 because pages are appended to one list. mMeta.to is
         // the last entry loaded so far.
         if (mVouchers.isNotEmpty()) {
-            binding.appStaticBar.setSubtitle(
-                "Showing 1 to " + mMeta.to + " of " + mMeta.total + " entries"
-            )
-        } else binding.appStaticBar.setSubtitle("No entry")
+            binding.appStaticBar.subtitle = "Showing 1 to " + mMeta.to + " of " + mMeta.total + " entries"
+        } else binding.appStaticBar.subtitle = "No entry"
     }
 
     internal fun animateRV()
@@ -209,13 +207,13 @@ class VoucherActivity : AppStaticActivity() {
             val mAmount = if (binding.amount.text.isNullOrEmpty()) 0.0 else binding.amount.text.toString().toDouble()
             enqueue(api().voucher(
                 Voucher(
-                    name = binding.voucherName.text.toString(),
+                    voucherName = binding.voucherName.text.toString(),
                     type = binding.type.text.toString().lowercase(Locale.getDefault()),
                     status = binding.status.text.toString().lowercase(Locale.getDefault()),
                     amount = mAmount,
                     expiredAt = mExpiredAtDateTime,
                     userId = mUserId,
-                    maxUsage = mMaxUsage
+                    maxUse = mMaxUsage
                 )
             ), AddVoucherCallback(this))
         }

@@ -42,7 +42,7 @@ class WithdrawWalletActivity : AppStaticActivity() {
         }
 
         // Fills balance and avatar from the current user before the fetch returns.
-        onUserListener(getMUser())
+        onUserListener(mUser)
 
 
         mounted()

@@ -41,8 +41,8 @@ class CardAdapter(context: Context,
     }
 
     private fun bindData(value: FundCard, view: CheckedTextView): CheckedTextView {
-        // The text comes from getBuildTitle on FundCard and is parsed as HTML before display.
-        view.text = value.getBuildTitle().fromHtml()
+        // The text comes from buildTitle on FundCard and is parsed as HTML before display.
+        view.text = value.buildTitle.fromHtml()
         return view
     }
 

@@ -215,9 +215,7 @@ class DetailsFragment : AppStaticFragment() {
         binding.type.text = transaction.type
         binding.method.text = transaction.paymentMethod
         binding.status.text = transaction.status
-        binding.status.setTextColor(
-            (Utils.orderStatusColors[transaction.status] ?: R.color.pending).toColorInt(requireContext())
-        )
+        binding.status.textColor = (Utils.orderStatusColors[transaction.status] ?: R.color.pending).toColorInt(requireContext())
 
         binding.reference.setIsCopyable(true)
         binding.details.setIsCopyable(true)

@@ -189,8 +189,8 @@ class PayStackInstantFragment : AppStaticFragment() {
         if (list.isNotEmpty()) {
             builder.setAdapter(
                 CardOptionAdapter(
-                    options = list,
-                    selected = viewModel.card.value?.id
+                    optionSource = list,
+                    selectedID = viewModel.card.value?.id
                 ) { sheet, option ->
                     viewModel.card.value = option
                     sheet.dismiss()

@@ -25,7 +25,7 @@ class PayStackInstantViewModel : ViewModel() {
      * Built eagerly, unlike the lazy fields. The gateway is fixed here, so every purchase made
      * through this model carries it.
      */
-    val purchaseData = FundInstantCardModel(gateway = "mbapp://payments.example/?gateway=pay_stack")
+    val purchaseData = FundInstantCardModel(callback = "mbapp://paytop.example/?gateway=pay_stack")
     val canSubmit by lazy { MutableLiveData(false) }
 
 }

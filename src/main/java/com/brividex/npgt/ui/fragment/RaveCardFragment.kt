@@ -16,7 +16,7 @@ import com.brividex.npgt.api.model.funds.instant_card.FundCard
 import com.brividex.npgt.databinding.RaveCardFragmentBinding
 import com.brividex.npgt.ui.ui_adapter.CardAdapter
 
-private typealias InflateFragment = RaveCardFragmentBinding
+private typealias InflateRaveFragment = RaveCardFragmentBinding
 
 class RaveCardFragment : AppStaticFragment() {
 
@@ -29,7 +29,7 @@ class RaveCardFragment : AppStaticFragment() {
     }
 
 
-    private lateinit var binding: InflateFragment
+    private lateinit var binding: InflateRaveFragment
     var appStaticActivity: AppStaticActivity? = null
 
     private lateinit var mCardAdapter: CardAdapter
@@ -49,7 +49,7 @@ class RaveCardFragment : AppStaticFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        binding = InflateFragment.inflate(layoutInflater)
+        binding = InflateRaveFragment.inflate(layoutInflater)
         // appStaticActivity comes only from newInstance. After a system recreation it is null, and
         // the view is shown without an adapter or card list.
         if (appStaticActivity == null) {

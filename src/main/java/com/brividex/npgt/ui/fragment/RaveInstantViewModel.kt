@@ -29,7 +29,7 @@ class RaveInstantViewModel : ViewModel() {
      */
     val purchaseData =
         FundInstantCardModel(
-            channelLocator = "exampleapp://payments.example/?gateway=rave"
+            callback = "mbapp://paytop.example/?gateway=rave"
         )
 
     val canSubmit: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }

@@ -84,7 +84,7 @@ class BeneficiaryAdapter(var appStaticActivity: AppStaticActivity) :
                 // An OutOfMemoryError while loading the thumbnail is swallowed, so the row still
                 // gets its text and click handlers.
                 try {
-                    thumb?.apply {
+                    imageUrl?.apply {
                         Glide.with(appStaticActivity)
                             .load("https://app-host.example/".dropLast(1) + this)
                             .placeholder(R.mipmap.ic_launcher_foreground)

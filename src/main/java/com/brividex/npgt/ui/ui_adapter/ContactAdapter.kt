@@ -109,7 +109,7 @@ class ContactAdapter(
                 // An OutOfMemoryError while starting the image load is swallowed so the text still
                 // binds.
                 try {
-                    beneficiary.thumb?.let {
+                    beneficiary.imageUrl?.let {
                         Glide.with(appStaticActivity)
                             .load("https://service.example/".dropLast(1) + it)
                             .placeholder(R.mipmap.ic_launcher_foreground)

@@ -23,7 +23,7 @@ class WinnerAdapter constructor(var appStaticActivity: AppStaticActivity, privat
     override fun onBindViewHolder(holder: WinnerHolder, position: Int) {
         val winner = mLastMonthWinners[position]
         // The formatted gigabytes get a "GB" suffix.
-        holder.mGigs.text = fromHtml(winner.gigabytes.twoDecimalPlaces()+"GB")
+        holder.mGigs.text = fromHtml(winner.gigabytes.twoDecimalPlaces().toString()+"GB")
         holder.mRank.text = fromHtml("No. ${winner.rank}")
         holder.mUsername.text = winner.username
         // Tapping a row opens ProfileActivity for that winner. Its userId is passed under

@@ -28,7 +28,7 @@ class CommissionBankViewModel : ViewModel() {
     val amount: MutableLiveData<Double?> by lazy { MutableLiveData(0.0) }
 
     val banks: MutableLiveData<List<Bank>?> by lazy { MutableLiveData(listOf()) }
-    val bank: MutableLiveData<Bank?> by lazy { MutableLiveData(Bank()) }
+    val bank: MutableLiveData<Bank> by lazy { MutableLiveData(Bank()) }
     val option: MutableLiveData<CommissionWithdrawOption> by lazy { MutableLiveData(CommissionWithdrawOption()) }
     val remarks: MutableLiveData<String?> by lazy { MutableLiveData("") }
     val bankDetails: MutableLiveData<CharSequence?> by lazy { MutableLiveData("") }
