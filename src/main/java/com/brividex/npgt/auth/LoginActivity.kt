@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
+import com.brividex.npgt.Config
 import com.brividex.npgt.MainActivity
 import com.brividex.npgt.databinding.ActivityLoginBinding
 import com.brividex.npgt.lib.ShareDataUtils
@@ -65,7 +66,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     private fun openAuthScreen() {
-        val builder = Uri.parse("https://billing.example/oauth/authorize").buildUpon()
+        val builder = Uri.parse(Config.url("https://billing.example/oauth/authorize")).buildUpon()
         builder.appendQueryParameter("client_id", "YOUR_CLIENT_ID")
         builder.appendQueryParameter("redirect_uri", "mbapp://billing.example/auth")
         builder.appendQueryParameter("response_type", "code")

@@ -1,0 +1,94 @@
+package com.brividex.npgt
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.brividex.npgt.auth.LoginActivity
+import com.brividex.npgt.host.Browser
+import com.brividex.npgt.server.StandInServer
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * Runs the app as a device would, against the stand-in server: screens are started from the
+ * intents the app sends, the browser's part of sign-in is played by Browser, and waits idle the
+ * main looper until the app's callbacks have run.
+ */
+class AppHost : ExternalResource() {
+
+    lateinit var server: StandInServer
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    val controllers = ArrayList<ActivityController<out Activity>>()
+
+    override fun before() {
+        server = StandInServer().start()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA,
+            Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.INTERNET, Manifest.permission.WAKE_LOCK,
+            Manifest.permission.VIBRATE, Manifest.permission.POST_NOTIFICATIONS,
+        )
+    }
+
+    override fun after() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
+
+    fun <A : Activity> launch(type: Class<A>, intent: Intent = Intent(app, type)): A =
+        Robolectric.buildActivity(type, intent).setup().also { controllers.add(it) }.get()
+
+    /** The screen the app asked for last, started as the system would start it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> follow(type: Class<A>): A {
+        var intent: Intent? = null
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            if (next.component?.className == type.name) intent = next
+        }
+        return launch(type, intent ?: throw AssertionError("${type.simpleName} was not started"))
+    }
+
+    /** Runs the main looper, with real time passing for the server and the app's threads, until done. */
+    fun await(timeout: Duration = Duration.ofSeconds(10), done: () -> Boolean) {
+        val end = System.nanoTime() + timeout.toNanos()
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.nanoTime() > end) throw AssertionError("timed out waiting; on screen: " +
+                controllers.lastOrNull()?.get()?.let { "${it.javaClass.simpleName} ${texts(it)}" })
+            Thread.sleep(10)
+        }
+    }
+
+    /** Lets the main looper's clock run on, e.g. past a delay the app posts. */
+    fun advance(duration: Duration) = shadowOf(Looper.getMainLooper()).idleFor(duration)
+
+    /** From the sign-in screen: "connect", the browser's sign-in on the server's page, the redirect back. */
+    fun signIn(login: LoginActivity, username: String = "demo", password: String = "demo1234"): String? {
+        login.findViewById<View>(R.id.connect).performClick()
+        val page = shadowOf(app).nextStartedActivity?.data ?: throw AssertionError("no browser page opened")
+        val back = Browser.submit(page.toString(), mapOf("username" to username, "password" to password)) ?: return null
+        controllers.first { it.get() === login }.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        return back
+    }
+
+    /** The texts a person sees on the screen, top to bottom. */
+    fun texts(activity: Activity): List<String> = ArrayList<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+}
