@@ -83,6 +83,17 @@ class AppHost : ExternalResource() {
         return back
     }
 
+    /** Signed in as the given user from the sign-in screen, the home screen once it has loaded. */
+    fun home(username: String = "demo", password: String = "demo1234"): MainActivity {
+        welcomeSeen()
+        signIn(launch(LoginActivity::class.java), username, password)
+        await { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        return follow(MainActivity::class.java)
+    }
+
+    /** As after the first run: the onboarding is not shown again. */
+    fun welcomeSeen() = com.brividex.npgt.lib.ShareDataUtils(app).setOptionBoolean("wel_intro", true)
+
     /** The texts a person sees on the screen, top to bottom. */
     fun texts(activity: Activity): List<String> = ArrayList<String>().also { collect(activity.window.decorView, it) }
 
