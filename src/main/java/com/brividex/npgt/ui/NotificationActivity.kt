@@ -51,6 +51,7 @@ class NotificationActivity : AppStaticActivity() {
             mNotificationAdapter.addNotifications(it)
             showNotificationCount()
         }
+        fetchDataNotify()
         binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import com.brividex.npgt.AppStaticActivity
 import com.brividex.npgt.AppStaticDialog
 import com.brividex.npgt.AppStaticFragment
+import com.brividex.npgt.Config
 import com.brividex.npgt.R
 import com.brividex.npgt.api.enqueue
 import com.brividex.npgt.api.model.transaction.Transaction
@@ -95,26 +96,26 @@ class DetailsFragment : AppStaticFragment() {
         // The file is named after the id: id 42 saves as "receipt-42.pdf". The id is 0 if no
         // transaction has loaded yet.
         appStaticActivity?.download(
-            "https://payments.example/api/v2/transaction/$mTransactionId/receipt", "receipt-$mTransactionId.pdf"
+            Config.url("https://payments.example/api/v2/transaction/$mTransactionId/receipt"), "receipt-$mTransactionId.pdf"
         )
     }
 
     fun receiptPos() {
         appStaticActivity?.download(
-            "https://payments.example/api/v2/transaction/$mTransactionId/receipt/pos",
+            Config.url("https://payments.example/api/v2/transaction/$mTransactionId/receipt/pos"),
             "receipt-pos-${mTransactionId}.pdf"
         )
     }
 
     fun ePinPrint() {
         appStaticActivity?.download(
-            "https://payments.example/api/v2/transaction/$mTransactionId/e-pin", "epin-$mTransactionId.pdf"
+            Config.url("https://payments.example/api/v2/transaction/$mTransactionId/e-pin"), "epin-$mTransactionId.pdf"
         )
     }
 
     fun ePinPrintPos() {
         appStaticActivity?.download(
-            "https://payments.example/api/v2/transaction/$mTransactionId/e-pin/pos",
+            Config.url("https://payments.example/api/v2/transaction/$mTransactionId/e-pin/pos"),
             "epin-pos-${mTransactionId}.pdf"
         )
     }
@@ -124,7 +125,7 @@ class DetailsFragment : AppStaticFragment() {
      */
     fun ePinExport() {
         appStaticActivity?.download(
-            "https://payments.example/api/v2/transaction/$mTransactionId/e-pin/excel",
+            Config.url("https://payments.example/api/v2/transaction/$mTransactionId/e-pin/excel"),
             "epin-excel-${mTransactionId}.xls"
         )
     }
