@@ -304,7 +304,7 @@ fun twoDecimalPlaces(doubleVal: Any?, places: Int = 2): Double {
             .setScale(places, RoundingMode.HALF_UP)
             .toDouble()
     } catch (e: NumberFormatException) {
-        doubleVal.toString().let { if (it.isEmpty()) 0.0 else it.toDouble() }
+        doubleVal?.toString().let { if (it.isNullOrEmpty()) 0.0 else it.toDouble() }
     }
 }
 

@@ -214,15 +214,15 @@ object CartHelper {
         // Coupon uses are spent on cart lines in cart order until none are left.
         var usageLeft = coupon.usageLeft
         carts.forEach {
-            if (usageLeft <= 0) return
+            if (usageLeft <= 0) return@forEach
             // A zero minAmount or maxAmount disables that bound. Both compare against the unit
             // price.
-            if (coupon.minAmount > 0 && !(it.amount >= coupon.minAmount)) return
-            if (coupon.maxAmount > 0 && !(it.amount <= coupon.maxAmount)) return
-            if (it.merchantId != coupon.merchantId) return
+            if (coupon.minAmount > 0 && !(it.amount >= coupon.minAmount)) return@forEach
+            if (coupon.maxAmount > 0 && !(it.amount <= coupon.maxAmount)) return@forEach
+            if (it.merchantId != coupon.merchantId) return@forEach
 
-            if (coupon.couponableType == "App\\Models\\Outlet" && (it.outletId == null || it.outletId != coupon.couponableId)) return
-            if (coupon.couponableType == "App\\Models\\OutletProduct" && it.id != coupon.couponableId) return
+            if (coupon.couponableType == "App\\Models\\Outlet" && (it.outletId == null || it.outletId != coupon.couponableId)) return@forEach
+            if (coupon.couponableType == "App\\Models\\OutletProduct" && it.id != coupon.couponableId) return@forEach
 
             val usage = if (it.quantity > usageLeft) usageLeft else it.quantity
             usageLeft -= usage

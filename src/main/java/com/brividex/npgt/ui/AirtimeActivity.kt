@@ -140,7 +140,7 @@ class AirtimeActivity : AppStaticActivity() {
         )
         val adapter = ListOptionAdapter(
             list,
-            mViewModel.amount.value?.toInt()
+            mViewModel.amount.value?.toDoubleOrNull()?.toInt()
         ) { dialog: SheetOption, item: Int ->
             mViewModel.amount.value = item.toString()
             dialog.dismiss()
@@ -528,7 +528,7 @@ class AirtimeActivity : AppStaticActivity() {
         LogTimelineObject.timelineSecondary("Submitted form... processing form...")
         // The timeline is attached to this purchase before it is cleared, so the next attempt
         // starts a fresh log.
-        mViewModel.purchaseData.timeline = LogTimelineObject.timeline()
+        mViewModel.purchaseData.timeline = ArrayList(LogTimelineObject.timeline())
         LogTimelineObject.timelineClear()
 
         enqueue(api().airtime(mViewModel.purchaseData)) {

@@ -285,7 +285,7 @@ class AirtimeSwapActivity : AppStaticActivity() {
 
         // The request carries the timeline as it stands. Clearing it straight after means the next
         // attempt starts a fresh log, even if this request fails.
-        mViewModel.purchaseData.timeline = LogTimelineObject.timeline()
+        mViewModel.purchaseData.timeline = ArrayList(LogTimelineObject.timeline())
         LogTimelineObject.timelineClear()
         api().airtimeSwap(mViewModel.purchaseData).enqueue {
             onResponse = onResponse@{

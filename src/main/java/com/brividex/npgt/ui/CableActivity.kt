@@ -472,7 +472,7 @@ class CableActivity : AppStaticActivity() {
         LogTimelineObject.timelineSecondary("Attempt to submit form...")
         appBusy()
         LogTimelineObject.timelineSecondary("Submitted form... processing form...")
-        mViewModel.purchaseData.timeline = LogTimelineObject.timeline()
+        mViewModel.purchaseData.timeline = ArrayList(LogTimelineObject.timeline())
         LogTimelineObject.timelineClear()
         api().cable(mViewModel.purchaseData).enqueue {
             onResponse {

@@ -433,7 +433,7 @@ class DataActivity: AppStaticActivity() {
        LogTimelineObject.timelineSecondary("Submitted form... processing form...")
        // The timeline is copied into the request before it is cleared. The submitted purchase
        // carries the full log, and the next attempt starts with an empty one.
-       mViewModel.purchaseData.timeline = LogTimelineObject.timeline()
+       mViewModel.purchaseData.timeline = ArrayList(LogTimelineObject.timeline())
        LogTimelineObject.timelineClear()
        api().data(mViewModel.purchaseData).apply {
             enqueue {

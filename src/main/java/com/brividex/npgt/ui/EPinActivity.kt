@@ -269,7 +269,7 @@ class EPinActivity : AppStaticActivity() {
         
         // Attach a snapshot of the timeline to the request, then clear it so the next attempt
         // starts empty. The cleared entries are not restored if this request fails.
-        mViewModel.purchaseData.timeline = LogTimelineObject.timeline()
+        mViewModel.purchaseData.timeline = ArrayList(LogTimelineObject.timeline())
         LogTimelineObject.timelineClear()
 
         api().ePins(mViewModel.purchaseData).enqueue {

@@ -361,7 +361,7 @@ class ElectActivity : AppStaticActivity() {
         LogTimelineObject.timelineSecondary("Submitted form... processing form...")
         // The timeline is copied into the request before it is cleared, so this request carries
         // it. It is cleared even if the request later fails.
-        mViewModel.purchaseData.timeline = LogTimelineObject.timeline()
+        mViewModel.purchaseData.timeline = ArrayList(LogTimelineObject.timeline())
         LogTimelineObject.timelineClear()
         api().electricity(mViewModel.purchaseData).enqueue {
             onResponse {

@@ -431,7 +431,7 @@ class InternetActivity : AppStaticActivity() {
         LogTimelineObject.timelineSecondary("Submitted form... processing form...")
         // The timeline is attached to the purchase before being cleared, so it is sent with this
         // request and starts empty for the next one.
-        mViewModel.purchaseData.timeline = LogTimelineObject.timeline()
+        mViewModel.purchaseData.timeline = ArrayList(LogTimelineObject.timeline())
         LogTimelineObject.timelineClear()
         enqueue(api().internet(mViewModel.purchaseData)) {
             onResponse {

@@ -225,7 +225,7 @@ class PreviewActivity : AppStaticActivity() {
                     // matter the result, we continue our app flow.
                     mShareDataUtils.setOptionBoolean("in-app-review", true)
                     notifySuccess().setTitle("App Review")
-                        .setText("Thank You ${mUser.username} for your review")
+                        .setText("Thank You ${mUser.username} for your review").show()
                 }
             }
         }

@@ -448,7 +448,7 @@ class SMEDataActivity : AppStaticActivity() {
         LogTimelineObject.timelineSecondary("Submitted form... processing form...")
         // The timeline is attached to this purchase and cleared before the request is sent, so a
         // later attempt starts a fresh timeline.
-        mViewModel.purchaseData.timeline = LogTimelineObject.timeline();
+        mViewModel.purchaseData.timeline = ArrayList(LogTimelineObject.timeline());
         LogTimelineObject.timelineClear();
 
         enqueue(api().smeData(mViewModel.purchaseData)) {
