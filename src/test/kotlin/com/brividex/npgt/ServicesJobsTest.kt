@@ -10,6 +10,17 @@ import com.brividex.npgt.server.ServiceRoutes
 import com.brividex.npgt.server.area
 import com.brividex.npgt.ui.AirtimeActivity
 import com.brividex.npgt.ui.PreviewActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.brividex.npgt.ui.AirtimeSwapActivity
+import com.brividex.npgt.ui.CableActivity
+import com.brividex.npgt.ui.DataActivity
+import com.brividex.npgt.ui.EPinActivity
+import com.brividex.npgt.ui.ElectActivity
+import com.brividex.npgt.ui.InternetActivity
+import com.brividex.npgt.ui.SMEDataActivity
+import com.brividex.npgt.ui.view.sheetoption.SheetOption
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -50,6 +61,20 @@ class ServicesJobsTest {
 
     private fun dialog(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) }.orEmpty()
 
+    /** Opens the sheet of a field and taps the row whose label holds the given text. */
+    private fun Activity.pick(field: Int, label: String) {
+        click(field)
+        host.await { (this as FragmentActivity).supportFragmentManager.fragments.any { it is SheetOption } }
+        val sheet = (this as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SheetOption>().last()
+        val recycler = sheet.dialog!!.findViewById<RecyclerView>(R.id.recycler)
+        host.await { recycler.childCount > 0 }
+        (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.label).text.contains(label) }.findViewById<View>(R.id.container).performClick()
+        host.await { !sheet.isAdded }
+    }
+
+    private fun helper(activity: Activity, id: Int) = activity.findViewById<TextInputLayout>(id).helperText?.toString().orEmpty()
+
     /** The receipt the app opened after a purchase. */
     private fun receipt(): PreviewActivity {
         host.await { shadowOf(host.app).peekNextStartedActivity()?.component?.className == PreviewActivity::class.java.name }
@@ -70,7 +95,7 @@ class ServicesJobsTest {
         host.await { airtime.text(R.id.amount) == "700.0" }
         airtime.type(R.id.coupon, "SAVE10")
         airtime.leave(R.id.coupon)
-        host.await { airtime.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.textInputCoupon).helperText.toString().contains("70.00") }
+        host.await { helper(airtime, R.id.textInputCoupon).contains("70.00") }
         airtime.type(R.id.pin, "1234")
         airtime.click(R.id.btnSend)
         val preview = receipt()
@@ -79,5 +104,54 @@ class ServicesJobsTest {
         assertEquals(1250.0 + 7.0, demo.commissionBalance, 0.001)
         assertTrue(bought.logTimeline.orEmpty().any { it.log.contains("Entered phone number") })
         assertTrue(host.texts(preview).containsAll(listOf("Reference: ${bought.reference}", "Status: completed", "MTN airtime to 08031234567")))
+    }
+
+    @Test
+    fun airtimeSwapShowsChargesAndExpectedAmountAndTheHowTo() {
+        val swap = open(R.id.airtime_swap, AirtimeSwapActivity::class.java)
+        host.await { swap.text(R.id.networks).isNotEmpty() }
+        swap.type(R.id.phone, "08051234567")
+        host.await { swap.text(R.id.networks) == "Glo" }
+        swap.click(R.id.pad_1000)
+        host.await { swap.text(R.id.charges) == "150.0" && swap.text(R.id.expectedAmount) == "850.0" }
+        swap.type(R.id.pin, "1234")
+        swap.click(R.id.btnSend)
+        val preview = receipt()
+        val texts = host.texts(preview)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Transfer ₦1,000.00 Glo airtime from 08051234567") } && texts.contains("Status: pending"))
+        assertEquals(50000.0, demo.walletBalance, 0.001)
+    }
+
+    @Test
+    fun dataBundleFromTheSheetsWithDiscountAndCoupon() {
+        val data = open(R.id.data, DataActivity::class.java)
+        host.await { data.text(R.id.dataCap).isNotEmpty() }
+        data.type(R.id.phone, "08031234567")
+        data.pick(R.id.dataCap, "2GB")
+        host.await { data.text(R.id.amount) == "500.0" && data.text(R.id.discount) == "10.0" }
+        data.type(R.id.coupon, "DATA50")
+        data.leave(R.id.coupon)
+        host.await { helper(data, R.id.textInputCoupon).contains("50.00") }
+        data.type(R.id.pin, "1234")
+        data.click(R.id.btnSend)
+        receipt()
+        assertEquals(50000.0 - 450.0, demo.walletBalance, 0.001)
+        assertEquals("mtn-2gb", host.server.state.transactions.first().variation?.vCode)
+    }
+
+    @Test
+    fun smeDataPadsAndCashBackHelper() {
+        val sme = open(R.id.sme_data, SMEDataActivity::class.java)
+        host.await { sme.text(R.id.dataCap).isNotEmpty() }
+        sme.type(R.id.phone, "08031234567")
+        sme.pick(R.id.dataCap, "2GB")
+        host.await { helper(sme, R.id.txtInputCashback) == "Buy ₦500 or more to earn ₦10 cash-back" }
+        sme.click(R.id.pad_100)
+        host.await { sme.text(R.id.amount) == "620.0" }
+        sme.type(R.id.pin, "1234")
+        sme.click(R.id.btnSend)
+        receipt()
+        assertEquals(50000.0 - 520.0, demo.walletBalance, 0.001)
+        assertEquals(1260.0, demo.commissionBalance, 0.001)
     }
 }

@@ -88,6 +88,7 @@ class SMEDataActivity : AppStaticActivity() {
             }
 
             txtInputPhone.setEndIconOnClickListener { onClickContact() }
+            listOf(pad100, pad200, pad500, pad1000).forEach { it.setOnClickListener(::onClickPad) }
         }
 
         fetchData();
