@@ -88,6 +88,7 @@ class SMEDataActivity : AppStaticActivity() {
             }
 
             txtInputPhone.setEndIconOnClickListener { onClickContact() }
+            listOf(pad100, pad200, pad500, pad1000).forEach { it.setOnClickListener(::onClickPad) }
         }
 
         fetchData();
@@ -448,7 +449,7 @@ class SMEDataActivity : AppStaticActivity() {
         LogTimelineObject.timelineSecondary("Submitted form... processing form...")
         // The timeline is attached to this purchase and cleared before the request is sent, so a
         // later attempt starts a fresh timeline.
-        mViewModel.purchaseData.timeline = LogTimelineObject.timeline();
+        mViewModel.purchaseData.timeline = ArrayList(LogTimelineObject.timeline());
         LogTimelineObject.timelineClear();
 
         enqueue(api().smeData(mViewModel.purchaseData)) {
