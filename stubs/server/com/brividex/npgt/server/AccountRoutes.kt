@@ -18,7 +18,6 @@ import com.brividex.npgt.api.model.timeline.Line
 import com.brividex.npgt.api.model.timeline.Timeline
 import com.brividex.npgt.api.model.timeline.TimelineData
 import com.brividex.npgt.api.model.transaction.LogTimeline
-import com.brividex.npgt.api.model.transaction.LogTimelineUpdate
 import com.brividex.npgt.api.model.transaction.Transaction
 import com.brividex.npgt.api.model.transaction.TransactionAndLabel
 import com.brividex.npgt.api.model.transaction.TransactionData
@@ -156,13 +155,6 @@ object AccountRoutes {
             ok(TransactionData.serializer(), TransactionData(transaction = t), "Transaction ${t.reference} recharged again.")
         }
         api("PUT", "transaction/{ref}") { call -> update(call) }
-        api("PUT", "transaction/{ref}/timeline") { call ->
-            val t = call.transaction()
-            val logs = call.body(LogTimelineUpdate.serializer()).timeline
-            t.logTimeline = logs
-            t.timelineMinutes = "${logs.maxOfOrNull { it.minute.toIntOrNull() ?: 0 } ?: 0} seconds"
-            ok(TransactionData.serializer(), TransactionData(transaction = t))
-        }
         for (path in listOf("receipt", "receipt/pos", "e-pin", "e-pin/pos", "e-pin/excel")) {
             api("GET", "transaction/{ref}/$path") { call ->
                 val t = call.transaction()
