@@ -59,6 +59,7 @@ class StandInServer(val state: State = State()) {
 
     init {
         CoreRoutes.register(this)
+        WalletRoutes.register(this)
     }
 
     /** pattern is the path after the server address, e.g. "api/v2/user/{id}". */

@@ -77,9 +77,9 @@ class TransferWalletActivity : AppStaticActivity() {
             // A missing "type" extra falls back to the wallet code.
             if (intent.getStringExtra("merry") != null && intent.getStringExtra("merry") == "qr-transfer") {
 
-                val amount = intent.getStringExtra("amount")
+                val amount = intent.getStringExtra("amount")?.takeIf { it != "null" }
                 val username = intent.getStringExtra("username")
-                val remarks = intent.getStringExtra("remarks")
+                val remarks = intent.getStringExtra("remarks")?.takeIf { it != "null" }
                 val bank = intent.getStringExtra("type") ?: "merrybills"
 
                 mViewModel.amount.value = amount?.toDouble()

@@ -1,0 +1,394 @@
+package com.brividex.npgt
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import android.view.View
+import com.brividex.npgt.ui.PreviewActivity
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.brividex.npgt.host.Browser
+import com.brividex.npgt.server.StandInServer
+import com.brividex.npgt.ui.AccountActivity
+import com.brividex.npgt.ui.BankActivity
+import com.brividex.npgt.ui.BeneficiaryActivity
+import com.brividex.npgt.ui.CommissionToBankActivity
+import com.brividex.npgt.ui.CommissionToWalletActivity
+import com.brividex.npgt.ui.FundInstantActivity
+import com.brividex.npgt.ui.FundRequestActivity
+import com.brividex.npgt.ui.QrPaymentActivity
+import com.brividex.npgt.ui.QrPaymentCodeActivity
+import com.brividex.npgt.ui.QrScanActivity
+import com.brividex.npgt.ui.QrTransferActivity
+import com.brividex.npgt.ui.SavedCardActivity
+import com.brividex.npgt.ui.VirtualBankActivity
+import com.brividex.npgt.ui.WithdrawWalletActivity
+import com.brividex.npgt.ui.view.bottomnavigation.MeowBottomNavigation
+import com.brividex.npgt.ui.TransferWalletActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class WalletJobsTest {
+
+    @get:Rule
+    val host = AppHost()
+
+    private val demo get() = host.server.state.account(1).user
+    private val ade get() = host.server.state.account(2).user
+
+    /** Waits with the main looper's clock running on, for the app's posted delays. */
+    private fun until(done: () -> Boolean) = host.await { host.advance(Duration.ofMillis(100)); done() }
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun texts(view: View?, out: MutableList<String> = ArrayList()): List<String> {
+        if (view == null || view.visibility != View.VISIBLE) return out
+        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog()?.window?.decorView)
+
+    private fun dialogShows(part: String) = ShadowDialog.getLatestDialog()?.isShowing == true && dialogTexts().any { it.contains(part) }
+
+    /** Taps the row (or view) whose text holds part. */
+    private fun clickText(root: View, part: String) {
+        fun find(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && v.text.contains(part)) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        (find(root) ?: throw AssertionError("no \"$part\" in ${texts(root)}")).performClick()
+    }
+
+    private fun started(type: Class<*>) = shadowOf(host.app).peekNextStartedActivity()?.component?.className == type.name
+
+    private fun <A : Activity> open(from: Activity, id: Int, type: Class<A>): A {
+        host.await { from.findViewById<View>(id) != null }
+        from.click(id)
+        return host.follow(type)
+    }
+
+    /** Hands a started screen's result back to the screen that asked for it, as the system does. */
+    private fun returnResult(from: Activity, to: Activity) {
+        val asked = shadowOf(to).nextStartedActivityForResult ?: throw AssertionError("no result asked for")
+        shadowOf(to).receiveResult(asked.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+    }
+
+    @Test
+    fun transferToAUserIsVerifiedPaidAndTheRecipientIsPickedBackFromBeneficiaries() {
+        val home = host.home()
+        val transfer = open(home, R.id.transfer, TransferWalletActivity::class.java)
+        until { transfer.text(R.id.banks).contains("MerryBills Account") }
+        transfer.type(R.id.account_no, "ade")
+        transfer.click(R.id.validateIcon)
+        until { transfer.text(R.id.account_name) == "Ade Bola" }
+        assertTrue(dialogShows("Ade Bola"))
+        ShadowDialog.getLatestDialog().dismiss()
+        transfer.click(R.id.pad_1000)
+        transfer.type(R.id.remarks, "Lunch")
+        transfer.type(R.id.pin, "1234")
+        until { transfer.text(R.id.charges).startsWith("10") }
+        assertTrue(transfer.findViewById<View>(R.id.btnSend).isEnabled)
+        transfer.click(R.id.btnSend)
+        until { started(PreviewActivity::class.java) }
+        val receipt = host.follow(PreviewActivity::class.java)
+        assertTrue(host.texts(receipt).toString(), host.texts(receipt).any { it.contains("Ade Bola") })
+        assertEquals(50000.0 - 1010.0, demo.walletBalance, 0.001)
+        assertEquals(3000.0, ade.walletBalance, 0.001)
+
+        val again = open(home, R.id.transfer, TransferWalletActivity::class.java)
+        until { again.text(R.id.banks).contains("MerryBills Account") }
+        again.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.txtInputAccountNo).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        val picker = host.follow(BeneficiaryActivity::class.java)
+        until { texts(picker.window.decorView).any { it.contains("ade") } }
+        clickText(picker.window.decorView, "ade")
+        assertTrue(picker.isFinishing)
+        returnResult(picker, again)
+        until { again.text(R.id.account_name) == "Ade Bola" }
+        assertEquals("ade", again.text(R.id.account_no))
+    }
+
+    /** The bottom navigation's tab at index (0 history, 1 scan, 2 home, 3 timeline, 4 account). */
+    private fun <A : Activity> nav(from: Activity, index: Int, type: Class<A>): A {
+        fun find(v: View): MeowBottomNavigation? = v as? MeowBottomNavigation
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        ((find(from.window.decorView)!!.getChildAt(0) as ViewGroup).getChildAt(index)).performClick()
+        return host.follow(type)
+    }
+
+    private fun records() = host.server.state.area(com.brividex.npgt.server.WalletRoutes.Records::class) { throw AssertionError("no wallet records") }
+
+    private fun account(home: Activity) = nav(home, 4, AccountActivity::class.java)
+
+    /** Another device of the stand-in's users calling the API, e.g. the payer of a QR request. */
+    private fun otherDevice(user: Int, method: String, path: String, body: String? = null): Int {
+        val token = host.server.state.newToken(host.server.state.account(user)).first
+        val c = URL("${host.server.url}/api/v2/$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer $token")
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", if (body.startsWith("{")) "application/json" else "application/x-www-form-urlencoded")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.responseCode
+    }
+
+    @Test
+    fun transferRulesAndErrorsGetTheCodesMessages() {
+        val home = host.home()
+        val transfer = open(home, R.id.transfer, TransferWalletActivity::class.java)
+        until { transfer.text(R.id.banks).contains("MerryBills Account") }
+        transfer.click(R.id.banks)
+        until { dialogShows("GTBank") }
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "GTBank")
+        transfer.type(R.id.amount, "10000")
+        until { transfer.text(R.id.charges).startsWith("100") }
+        transfer.type(R.id.account_no, "0000000001")
+        transfer.click(R.id.validateIcon)
+        until { dialogShows("could not be resolved") }
+        transfer.type(R.id.account_no, "0123456789")
+        transfer.click(R.id.validateIcon)
+        until { transfer.text(R.id.account_name) == "DEMO USER" }
+        transfer.type(R.id.pin, "9999")
+        transfer.click(R.id.btnSend)
+        until { dialogShows("Incorrect transaction PIN.") }
+        assertEquals(50000.0, demo.walletBalance, 0.001)
+    }
+
+    @Test
+    fun withdrawAndCommissionToBankAndToWalletMoveTheBalances() {
+        val home = host.home()
+        val withdraw = open(home, R.id.withdraw, WithdrawWalletActivity::class.java)
+        until { withdraw.text(R.id.banks).contains("GTBank") }
+        withdraw.type(R.id.amount, "2000")
+        until { withdraw.text(R.id.charges).startsWith("20") }
+        withdraw.type(R.id.pin, "1234")
+        withdraw.click(R.id.btnSend)
+        until { started(PreviewActivity::class.java) }
+        assertEquals(50000.0 - 2020.0, demo.walletBalance, 0.001)
+
+        val toBank = open(account(home), R.id.commission_to_bank, CommissionToBankActivity::class.java)
+        until { toBank.text(R.id.banks).contains("GTBank") }
+        toBank.type(R.id.amount, "500")
+        toBank.type(R.id.pin, "1234")
+        toBank.click(R.id.btnSend)
+        until { started(PreviewActivity::class.java) }
+        assertEquals(1250.0 - 525.0, demo.commissionBalance, 0.001)
+
+        val toWallet = open(account(home), R.id.commission_to_wallet, CommissionToWalletActivity::class.java)
+        toWallet.type(R.id.amount, "900")
+        toWallet.type(R.id.pin, "1234")
+        toWallet.click(R.id.btnSend)
+        until { dialogShows("Insufficient commission balance.") }
+        ShadowDialog.getLatestDialog().dismiss()
+        toWallet.type(R.id.amount, "200")
+        toWallet.click(R.id.btnSend)
+        until { dialogShows("moved from your commission to your wallet") }
+        assertEquals(525.0, demo.commissionBalance, 0.001)
+        assertEquals(50000.0 - 2020.0 + 200.0, demo.walletBalance, 0.001)
+    }
+
+    @Test
+    fun fundByNewCardThroughTheGatewayPageAndBySavedCard() {
+        val home = host.home()
+        home.click(R.id.add_fund)
+        until { dialogShows("") && ShadowDialog.getLatestDialog().findViewById<View>(R.id.to_instant) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.to_instant).performClick()
+        val fund = host.follow(FundInstantActivity::class.java)
+        until { fund.findViewById<ViewPager2>(R.id.view_pager).adapter != null && fund.findViewById<View>(R.id.btnSend) != null }
+        fund.type(R.id.amount, "5000")
+        fund.type(R.id.pin, "1234")
+        fund.click(R.id.btnSend)
+        until { shadowOf(host.app).peekNextStartedActivity()?.data?.toString()?.contains("/checkout/pay_stack/") == true }
+        val page = shadowOf(host.app).nextStartedActivity.data.toString()
+        val back = Browser.submit(page, mapOf("card_number" to "4084 0840 8408 4081", "expiry" to "12/30", "cvv" to "408", "save" to "1"))!!
+        assertTrue(back, back.startsWith("mbapp://paytop.example/?gateway=pay_stack&trxref="))
+        val main = host.launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        until { host.texts(main).any { it.contains("credited with") } }
+        assertEquals(50000.0 + 5000.0 - 75.0, demo.walletBalance, 0.001)
+        assertEquals(2, records().cards.count { it.gateway == "pay_stack" })
+
+        val rave = fund
+        val pager = rave.findViewById<ViewPager2>(R.id.view_pager)
+        pager.setCurrentItem(1, false)
+        until { (rave as FragmentActivity).supportFragmentManager.fragments.size >= 2 && rave.supportFragmentManager.fragments[1].view?.findViewById<View>(R.id.cards) != null }
+        val page2 = rave.supportFragmentManager.fragments[1].requireView()
+        page2.findViewById<View>(R.id.cards).performClick()
+        until { dialogShows("5399") }
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "5399")
+        page2.findViewById<EditText>(R.id.amount).setText("1000")
+        page2.findViewById<EditText>(R.id.pin).setText("1234")
+        page2.findViewById<View>(R.id.btnSend).performClick()
+        until { started(PreviewActivity::class.java) }
+        assertEquals(50000.0 + 5000.0 - 75.0 + 1000.0 - 15.0, demo.walletBalance, 0.001)
+    }
+
+    @Test
+    fun fundRequestIsRecordedAndListed() {
+        val home = host.home()
+        home.click(R.id.add_fund)
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.to_request) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.to_request).performClick()
+        val request = host.follow(FundRequestActivity::class.java)
+        until { request.text(R.id.banks).contains("GTBank") }
+        request.type(R.id.requestName, "Demo User")
+        request.type(R.id.amount, "2000")
+        until { request.text(R.id.charges).startsWith("50") }
+        request.type(R.id.pin, "1234")
+        request.click(R.id.btnSend)
+        until { started(PreviewActivity::class.java) }
+        val receipt = host.follow(PreviewActivity::class.java)
+        assertTrue(host.texts(receipt).toString(), host.texts(receipt).any { it.contains("0011223344") })
+        val listed = host.server.state.transactions.first()
+        assertEquals("fund request" to "pending", listed.type to listed.status)
+        assertEquals(50000.0, demo.walletBalance, 0.001)
+    }
+
+    @Test
+    fun reservedAccountsSavedCardsAndBanks() {
+        val home = host.home()
+        val virtual = open(home, R.id.virtual_bank, VirtualBankActivity::class.java)
+        until { texts(virtual.window.decorView).any { it.contains("9900112233") } }
+        assertTrue(texts(virtual.window.decorView).any { it.contains("8800112233") })
+        virtual.click(R.id.copy)
+        val clip = host.app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+        assertEquals("9900112233", clip)
+
+        val cards = open(account(home), R.id.cards, SavedCardActivity::class.java)
+        until { texts(cards.window.decorView).any { it.contains("4081") } }
+        cards.click(R.id.delete)
+        until { dialogShows("") }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
+        until { dialogShows("Deleted") }
+        assertTrue(records().cards.none { it.id == 1 })
+
+        val banks = open(account(home), R.id.banks, BankActivity::class.java)
+        until { texts(banks.window.decorView).any { it.contains("0123456789") } }
+        banks.click(R.id.add_bank)
+        val add = ShadowDialog.getLatestDialog()
+        add.findViewById<View>(R.id.banks).performClick()
+        until { dialogShows("Zenith Bank") }
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Zenith Bank")
+        add.findViewById<EditText>(R.id.account_no).apply { requestFocus(); setText("2233445566") }
+        add.findViewById<View>(R.id.banks).requestFocus()
+        until { add.findViewById<TextView>(R.id.account_name).text.toString() == "CHIDI OKAFOR" }
+        add.findViewById<View>(R.id.submitBTN).performClick()
+        until { dialogShows("Bank added.") }
+        assertTrue(texts(banks.window.decorView).any { it.contains("2233445566") })
+    }
+
+    @Test
+    fun qrPaymentRequestIsShownFollowedAndPaidByAnother() {
+        val home = host.home()
+        val create = open(home, R.id.qr_payment, QrPaymentActivity::class.java)
+        create.type(R.id.amount, "1000")
+        until { create.text(R.id.charges).startsWith("10") }
+        create.type(R.id.remarks, "Two plates")
+        create.type(R.id.pin, "1234")
+        create.click(R.id.btnSend)
+        until { started(QrPaymentCodeActivity::class.java) }
+        val code = host.follow(QrPaymentCodeActivity::class.java)
+        until { code.findViewById<ImageView>(R.id.qr_code_pic).drawable is BitmapDrawable }
+        val ref = host.server.state.transactions.first().reference
+        assertEquals(200, otherDevice(2, "GET", "qr-payment/$ref/scan"))
+        code.fetchStatusAndMessage()
+        until { code.text(R.id.qr_code_message).contains("Ade Bola is paying") }
+        assertEquals(200, otherDevice(2, "GET", "qr-payment/$ref/cancel"))
+        code.fetchStatusAndMessage()
+        until { code.findViewById<View>(R.id.refresh).visibility == View.VISIBLE }
+        code.click(R.id.refresh)
+        until { code.findViewById<View>(R.id.qr_code_pic).visibility == View.VISIBLE }
+        assertEquals(200, otherDevice(2, "GET", "qr-payment/$ref/scan"))
+        assertEquals(200, otherDevice(2, "POST", "qr-payment/$ref/pay", "pin=4321"))
+        code.fetchStatusAndMessage()
+        until { code.findViewById<View>(R.id.completed).visibility == View.VISIBLE }
+        assertEquals(50000.0 + 990.0, demo.walletBalance, 0.001)
+        assertEquals(1000.0, ade.walletBalance, 0.001)
+    }
+
+    /** A picture file of code as the app's own renderer draws it. */
+    private fun qrFile(activity: Activity, code: String): File {
+        var bitmap: Bitmap? = null
+        com.brividex.npgt.lib.Utils.generateQrCode(activity, code, { bitmap = it }, { throw AssertionError(it) })
+        until { bitmap != null }
+        return File(host.app.cacheDir, "scan-${code.hashCode()}.png").apply { outputStream().use { bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+
+    private fun pick(scan: QrScanActivity, file: File) {
+        scan.click(R.id.qr_code_pic)
+        val asked = shadowOf(scan).nextStartedActivityForResult
+        shadowOf(scan).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    @Test
+    fun myTransferQrScannedFromAPictureOpensTheTransferFilled() {
+        shadowOf(host.app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
+        val home = host.home()
+        val mine = open(home, R.id.qr_transfer, QrTransferActivity::class.java)
+        until { mine.findViewById<ImageView>(R.id.qr_code_pic).drawable is BitmapDrawable }
+        mine.click(R.id.pad_500)
+        mine.type(R.id.remarks, "Books")
+        mine.click(R.id.submitBTN)
+        until { host.texts(mine).any { it.contains("New Qr Code generated") } }
+        val picture = File(host.app.cacheDir, "mine.png")
+        ((mine.findViewById<ImageView>(R.id.qr_code_pic).drawable as BitmapDrawable).bitmap).compress(Bitmap.CompressFormat.PNG, 100, picture.outputStream())
+
+        val scan = nav(home, 1, QrScanActivity::class.java)
+        pick(scan, picture)
+        until { started(TransferWalletActivity::class.java) }
+        val transfer = host.follow(TransferWalletActivity::class.java)
+        until { transfer.text(R.id.account_name) == "Demo User" }
+        assertEquals(listOf("demo", "500.0", "Books"), listOf(transfer.text(R.id.account_no), transfer.text(R.id.amount), transfer.text(R.id.remarks)))
+        transfer.type(R.id.pin, "1234")
+        transfer.click(R.id.btnSend)
+        until { dialogShows("cannot transfer to your own wallet") }
+
+        pick(scan, qrFile(scan, "https://example.org/not-ours"))
+        until { host.texts(scan).contains("Qr Code doesn't belong to us") }
+    }
+
+    @Test
+    fun payingAScannedQrRequestCompletesTheMerchantsRequest() {
+        shadowOf(host.app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
+        val home = host.home()
+        assertEquals(200, otherDevice(2, "POST", "qr-payment/create", """{"amount":1500,"desc":"Shoes","pin":"4321","request_id":"r1"}"""))
+        val request = host.server.state.transactions.first()
+        val scan = nav(home, 1, QrScanActivity::class.java)
+        pick(scan, qrFile(scan, "merry:qr-payment|reference:${request.reference}"))
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.pay) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialogTexts().toString(), dialogTexts().any { it.contains("Ade Bola") })
+        dialog.findViewById<EditText>(R.id.pin).setText("1234")
+        dialog.findViewById<View>(R.id.pay).performClick()
+        until { started(PreviewActivity::class.java) }
+        assertEquals("completed", request.status)
+        assertEquals(50000.0 - 1500.0, demo.walletBalance, 0.001)
+        assertEquals(2000.0 + 1485.0, ade.walletBalance, 0.001)
+    }
+}
