@@ -70,6 +70,13 @@ class WalletJobsTest {
         return out
     }
 
+    /** The dialog on top: a bottom sheet or dialog fragment of the screen, else the latest plain dialog. */
+    private fun sheet(activity: Activity): Dialog {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((activity as FragmentActivity).supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .lastOrNull { it.dialog?.isShowing == true }?.dialog ?: ShadowDialog.getLatestDialog()
+    }
+
     private fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog()?.window?.decorView)
 
     private fun dialogShows(part: String) = ShadowDialog.getLatestDialog()?.isShowing == true && dialogTexts().any { it.contains(part) }
@@ -82,7 +89,9 @@ class WalletJobsTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
-        (find(root) ?: throw AssertionError("no \"$part\" in ${texts(root)}")).performClick()
+        var v: View = find(root) ?: throw AssertionError("no \"$part\" in ${texts(root)}")
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
     }
 
     private fun started(type: Class<*>) = shadowOf(host.app).peekNextStartedActivity()?.component?.className == type.name
@@ -165,8 +174,8 @@ class WalletJobsTest {
         val transfer = open(home, R.id.transfer, TransferWalletActivity::class.java)
         until { transfer.text(R.id.banks).contains("MerryBills Account") }
         transfer.click(R.id.banks)
-        until { dialogShows("GTBank") }
-        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "GTBank")
+        until { texts(sheet(transfer).window!!.decorView).any { it.contains("GTBank") } }
+        clickText(sheet(transfer).window!!.decorView, "GTBank")
         transfer.type(R.id.amount, "10000")
         until { transfer.text(R.id.charges).startsWith("100") }
         transfer.type(R.id.account_no, "0000000001")
@@ -218,8 +227,8 @@ class WalletJobsTest {
     fun fundByNewCardThroughTheGatewayPageAndBySavedCard() {
         val home = host.home()
         home.click(R.id.add_fund)
-        until { dialogShows("") && ShadowDialog.getLatestDialog().findViewById<View>(R.id.to_instant) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.to_instant).performClick()
+        until { sheet(home).findViewById<View>(R.id.to_instant) != null }
+        sheet(home).findViewById<View>(R.id.to_instant).performClick()
         val fund = host.follow(FundInstantActivity::class.java)
         until { fund.findViewById<ViewPager2>(R.id.view_pager).adapter != null && fund.findViewById<View>(R.id.btnSend) != null }
         fund.type(R.id.amount, "5000")
@@ -240,8 +249,8 @@ class WalletJobsTest {
         until { (rave as FragmentActivity).supportFragmentManager.fragments.size >= 2 && rave.supportFragmentManager.fragments[1].view?.findViewById<View>(R.id.cards) != null }
         val page2 = rave.supportFragmentManager.fragments[1].requireView()
         page2.findViewById<View>(R.id.cards).performClick()
-        until { dialogShows("5399") }
-        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "5399")
+        until { texts(sheet(rave).window!!.decorView).any { it.contains("5399") } }
+        clickText(sheet(rave).window!!.decorView, "5399")
         page2.findViewById<EditText>(R.id.amount).setText("1000")
         page2.findViewById<EditText>(R.id.pin).setText("1234")
         page2.findViewById<View>(R.id.btnSend).performClick()
@@ -253,8 +262,8 @@ class WalletJobsTest {
     fun fundRequestIsRecordedAndListed() {
         val home = host.home()
         home.click(R.id.add_fund)
-        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.to_request) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.to_request).performClick()
+        until { sheet(home).findViewById<View>(R.id.to_request) != null }
+        sheet(home).findViewById<View>(R.id.to_request).performClick()
         val request = host.follow(FundRequestActivity::class.java)
         until { request.text(R.id.banks).contains("GTBank") }
         request.type(R.id.requestName, "Demo User")
@@ -339,6 +348,9 @@ class WalletJobsTest {
         until { bitmap != null }
         return File(host.app.cacheDir, "scan-${code.hashCode()}.png").apply { outputStream().use { bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
+
+    @org.junit.Before
+    fun beepPlays() = org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0) }
 
     private fun pick(scan: QrScanActivity, file: File) {
         scan.click(R.id.qr_code_pic)

@@ -78,6 +78,7 @@ class VirtualBankActivity : AppStaticActivity() {
             // empty response leaves the earlier entries in it.
             mVirtualBanksModel.clear()
             mVirtualBanksModel.addAll(addBanks(api.userData.reserveAccounts))
+            mBankAdapter.notifyDataSetChanged()
         }
     }
 
