@@ -152,6 +152,12 @@ class WalletJobsTest {
 
     private fun records() = host.server.state.area(com.brividex.npgt.server.WalletRoutes.Records::class) { throw AssertionError("no wallet records") }
 
+    /** Measures and lays the screen out as the display would, for pages of a pager. */
+    private fun laidOut(a: Activity) = a.window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
     private fun account(home: Activity) = nav(home, 4, AccountActivity::class.java)
 
     /** Another device of the stand-in's users calling the API, e.g. the payer of a QR request. */
@@ -290,7 +296,7 @@ class WalletJobsTest {
         assertEquals("9900112233", clip)
 
         val cards = open(account(home), R.id.cards, SavedCardActivity::class.java)
-        until { texts(cards.window.decorView).any { it.contains("4081") } }
+        until { laidOut(cards); texts(cards.window.decorView).any { it.contains("4081") } }
         cards.click(R.id.delete)
         until { dialogShows("") }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
@@ -359,6 +365,7 @@ class WalletJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun myTransferQrScannedFromAPictureOpensTheTransferFilled() {
         shadowOf(host.app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
         val home = host.home()
@@ -386,6 +393,7 @@ class WalletJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun payingAScannedQrRequestCompletesTheMerchantsRequest() {
         shadowOf(host.app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
         val home = host.home()
