@@ -298,20 +298,20 @@ class WalletJobsTest {
         val cards = open(account(home), R.id.cards, SavedCardActivity::class.java)
         until { laidOut(cards); texts(cards.window.decorView).any { it.contains("4081") } }
         cards.click(R.id.delete)
-        until { dialogShows("") }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
-        until { dialogShows("Deleted") }
+        until { dialogShows("Are you sure?") }
+        val confirm = ShadowDialog.getLatestDialog()
+        confirm.findViewById<View>(R.id.confirm_button).performClick()
+        until { texts(confirm.window!!.decorView).contains("Deleted!") }
         assertTrue(records().cards.none { it.id == 1 })
 
         val banks = open(account(home), R.id.banks, BankActivity::class.java)
         until { texts(banks.window.decorView).any { it.contains("0123456789") } }
         banks.click(R.id.add_bank)
         val add = ShadowDialog.getLatestDialog()
+        add.findViewById<EditText>(R.id.account_no).setText("2233445566")
         add.findViewById<View>(R.id.banks).performClick()
         until { dialogShows("Zenith Bank") }
-        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Zenith Bank")
-        add.findViewById<EditText>(R.id.account_no).apply { requestFocus(); setText("2233445566") }
-        add.findViewById<View>(R.id.banks).requestFocus()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.run { performItemClick(null, 2, 2L) }
         until { add.findViewById<TextView>(R.id.account_name).text.toString() == "CHIDI OKAFOR" }
         add.findViewById<View>(R.id.submitBTN).performClick()
         until { dialogShows("Bank added.") }
