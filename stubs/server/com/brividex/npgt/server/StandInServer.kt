@@ -61,6 +61,7 @@ class StandInServer(val state: State = State()) {
         CoreRoutes.register(this)
         AccountRoutes.register(this)
         ServiceRoutes.register(this)
+        WalletRoutes.register(this)
     }
 
     /** pattern is the path after the server address, e.g. "api/v2/user/{id}". */
