@@ -461,7 +461,7 @@ open class AppStaticActivity : AppCompatActivity(), AppStaticContract {
                         // key.
                         val isStaff = mUser.myRoles.containsKey("customer-care") || mUser.myRoles.containsKey("super-admin")
                         detectReferenceFragment = DetectReferenceFragment.newInstance(text.getReference().toString(), isStaff)
-                        detectReferenceFragment?.show(supportFragmentManager, detectReferenceFragment?.tag)
+                        runOnUiThread { detectReferenceFragment?.show(supportFragmentManager, detectReferenceFragment?.tag) }
                     }
                 }
             }

@@ -399,9 +399,9 @@ fun darkModeSetup(context: Context) {
     //Check if dark mode is globally set at device level and follow system
     val dataUtils = ShareDataUtils(context)
 
-    // While the app follows the system setting, the stored flag is reset so it cannot override the
-    // system.
-    if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    // While the app follows the system setting and no choice was ever stored, the flag is set to
+    // false; a stored choice is applied below.
+    if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM && !dataUtils.has("dark_mode"))
         dataUtils.setOptionBoolean(
             "dark_mode",
             false

@@ -118,7 +118,7 @@ class MainActivity : AppStaticActivity() {
         binding.carousel.setImageListener { position, imageView ->
             val ad = mAds[position]
             try {
-                GlideApp.with(this).load("https://paytop.example/".dropLast(1) + ad.adImage).into(imageView)
+                GlideApp.with(this).load(Config.url("https://paytop.example/".dropLast(1) + ad.adImage)).into(imageView)
             } catch (e: OutOfMemoryError) {
                 // The slide stays empty when the image cannot be loaded
             }

@@ -64,6 +64,13 @@ object CoreRoutes {
             call.state.adClicks.add(ad.id)
             ok(AdData.serializer(), AdData(ads = listOf(ad)))
         }
+        // The ads' images: a plain placeholder of one colour per ad.
+        route("GET", "ads/{file}", auth = false) { call ->
+            val ad = call.state.ads.firstOrNull { it.adImage == "/ads/" + call.path["file"] } ?: throw Failure(404, "Not found.")
+            val image = java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            image.graphics.run { color = java.awt.Color(ad.id * 97 % 256, 120, 200); fillRect(0, 0, 64, 32) }
+            StandInServer.Reply(200, java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray(), "image/png")
+        }
         api("POST", "user/{id}/fcm") { call ->
             if (call.id() != call.me.user.id) throw Failure(403, "This action is unauthorized.")
             call.me.user.fcmToken = call.form["fcm_token"].orEmpty().ifEmpty { null }

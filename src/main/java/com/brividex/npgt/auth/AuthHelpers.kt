@@ -94,6 +94,7 @@ fun logout(context: Context) {
     FirebaseMessaging.getInstance().unsubscribeFromTopic("admin")
     FirebaseMessaging.getInstance().unsubscribeFromTopic("agent")
     FirebaseMessaging.getInstance().unsubscribeFromTopic("user")
+    FirebaseMessaging.getInstance().unsubscribeFromTopic("partner")
     // Stored keys are removed and the login screen opens only inside this callback, after the
     // empty registration call completes.
     sendRegistrationToServer(context, "") {

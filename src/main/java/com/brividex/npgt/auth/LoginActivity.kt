@@ -36,8 +36,7 @@ class LoginActivity : AppCompatActivity() {
             openAuthScreen()
         }
         binding.register.setOnClickListener {
-            val uri: Uri = Uri.parse("https://billing.example/register")
-            openBrowserHelper(this, uri)
+            startActivity(Intent(this, RegActivity::class.java))
         }
     }
 

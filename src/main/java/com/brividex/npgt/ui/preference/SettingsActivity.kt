@@ -68,8 +68,9 @@ class SettingsActivity : AppStaticActivity() {
         ) {
             if (key == null) return
             if (sharedPreferences == null) return
-            // Copies the changed value as a string; a key that was removed is copied as null.
-            mShareDataUtils.setOptionString(key, sharedPreferences.getString(key, null))
+            // Copies the changed value as a string (the switch's Boolean as "true"/"false"); a key
+            // that was removed is copied as null.
+            mShareDataUtils.setOptionString(key, sharedPreferences.all[key]?.toString())
         }
 
         override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
