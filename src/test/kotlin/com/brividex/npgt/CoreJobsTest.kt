@@ -321,9 +321,26 @@ class CoreJobsTest {
 
     @Test
     fun crashHandlerIsInstalledAndErrorScreenShowsTheReport() {
-        assertTrue(Thread.getDefaultUncaughtExceptionHandler() is CrashHandler)
-        val report = "************ CAUSE OF ERROR ************\n\njava.lang.IllegalStateException: boom"
-        val error = host.launch(ErrorActivity::class.java, Intent(host.app, ErrorActivity::class.java).putExtra("error", report))
+        val handler = TestNpgtApplication.crashHandler
+        assertTrue(handler is CrashHandler)
+        // The handler ends the process after starting the report screen: that exit is refused here.
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkExit(status: Int) { if (status == 10) throw SecurityException("exit $status") }
+            override fun checkPermission(perm: java.security.Permission?) {}
+        })
+        try {
+            val crashing = Thread { throw IllegalStateException("boom") }
+            crashing.uncaughtExceptionHandler = handler
+            crashing.start()
+            crashing.join()
+        } finally {
+            System.setSecurityManager(null)
+        }
+        val started = shadowOf(host.app).nextStartedActivity
+        assertEquals(ErrorActivity::class.java.name, started.component?.className)
+        val report = started.getStringExtra("error")!!
+        assertTrue(report.contains("java.lang.IllegalStateException: boom"))
+        val error = host.launch(ErrorActivity::class.java, started)
         assertTrue(host.texts(error).contains(report))
         error.tap(R.id.report)
         val chooser = shadowOf(host.app).nextStartedActivity
