@@ -2,6 +2,7 @@ package com.brividex.npgt
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -74,6 +75,8 @@ class ServicesJobsTest {
     }
 
     private fun helper(activity: Activity, id: Int) = activity.findViewById<TextInputLayout>(id).helperText?.toString().orEmpty()
+
+    private fun icon(activity: Activity) = shadowOf(activity.findViewById<ImageView>(R.id.validateIcon).drawable).createdFromResId
 
     /** The receipt the app opened after a purchase. */
     private fun receipt(): PreviewActivity {
@@ -153,5 +156,78 @@ class ServicesJobsTest {
         receipt()
         assertEquals(50000.0 - 520.0, demo.walletBalance, 0.001)
         assertEquals(1260.0, demo.commissionBalance, 0.001)
+    }
+
+    @Test
+    fun cableVerifiesTheIucThenRenewsOrChangesThePackage() {
+        val cable = open(R.id.cable, CableActivity::class.java)
+        host.await { cable.text(R.id.decoders) == "DStv" }
+        assertEquals(R.drawable.validation, icon(cable))
+        cable.type(R.id.iuc_number, "7012345678")
+        cable.click(R.id.validateIcon)
+        host.await { icon(cable) == R.drawable.ok }
+        assertTrue(dialog().contains("IUC number belongs to Tunde Bakare."))
+        assertTrue(cable.text(R.id.validateMessage).startsWith("Name: Tunde Bakare"))
+        assertEquals("4500.0", cable.text(R.id.amount))
+        cable.pick(R.id.type, "Change Subscription")
+        host.await { cable.text(R.id.packages) == "DStv Padi" && cable.text(R.id.amount) == "2500" }
+        cable.pick(R.id.months, "3 Months")
+        host.await { cable.text(R.id.amount) == "7500" }
+        cable.type(R.id.pin, "1234")
+        cable.click(R.id.btnSend)
+        val texts = host.texts(receipt())
+        assertTrue(texts.toString(), texts.contains("DStv DStv Padi for 3 Months for Tunde Bakare (7012345678)"))
+        assertEquals(50000.0 - 7600.0, demo.walletBalance, 0.001)
+    }
+
+    @Test
+    fun electricityVerifiesTheMeterAndTheReceiptShowsTheToken() {
+        val elect = open(R.id.electricity, ElectActivity::class.java)
+        host.await { elect.text(R.id.electricityCompany) == "Ikeja Electric" }
+        elect.type(R.id.meter_number, "45012345678")
+        elect.click(R.id.validateIcon)
+        host.await { icon(elect) == R.drawable.ok }
+        assertTrue(elect.text(R.id.validateMessage).startsWith("Name: Ngozi Okafor"))
+        elect.type(R.id.amount, "3400")
+        elect.type(R.id.pin, "1234")
+        elect.click(R.id.btnSend)
+        val preview = receipt()
+        val bought = host.server.state.transactions.first()
+        assertTrue(host.texts(preview).toString(), host.texts(preview).any { it.contains(bought.meterToken!!) && it.contains("50.0 kWh") })
+        assertEquals(50000.0 - 3450.0, demo.walletBalance, 0.001)
+    }
+
+    @Test
+    fun internetVerifiesTheSmartNumberAndBuysADataSize() {
+        val internet = open(R.id.internet, InternetActivity::class.java)
+        host.await { internet.text(R.id.providers) == "Smile" }
+        internet.type(R.id.smart_card, "1402000123")
+        internet.click(R.id.validateIcon)
+        host.await { icon(internet) == R.drawable.ok }
+        internet.pick(R.id.dataCap, "20GB")
+        host.await { internet.text(R.id.amount) == "9000.0" }
+        internet.type(R.id.pin, "1234")
+        internet.click(R.id.btnSend)
+        assertTrue(host.texts(receipt()).contains("Smile 20GB - 30 days for Kemi Adeyemi (1402000123)"))
+        assertEquals(41000.0, demo.walletBalance, 0.001)
+    }
+
+    @Test
+    fun ePinsAgainstTheAvailablePinsAndTheReceiptShowsPinAndSerial() {
+        val epin = open(R.id.e_pin, EPinActivity::class.java)
+        host.await { epin.text(R.id.ePins).isNotEmpty() }
+        epin.pick(R.id.ePinCategory, "MTN Recharge Card")
+        epin.pick(R.id.ePins, "MTN ₦200")
+        host.await { helper(epin, R.id.txtInputEPins) == "20 Available ePins" }
+        epin.type(R.id.pin, "1234")
+        epin.type(R.id.quantity, "21")
+        host.await { !epin.findViewById<View>(R.id.btnSend).isEnabled }
+        epin.type(R.id.quantity, "3")
+        host.await { epin.text(R.id.amount) == "600.0" && epin.findViewById<View>(R.id.btnSend).isEnabled }
+        epin.click(R.id.btnSend)
+        val preview = receipt()
+        val bought = host.server.state.transactions.first()
+        assertTrue(host.texts(preview).toString(), host.texts(preview).any { it.contains(bought.pin!!) && it.contains(bought.serialNumber!!) })
+        assertEquals(49400.0, demo.walletBalance, 0.001)
     }
 }

@@ -167,6 +167,7 @@ object ServiceRoutes {
         for (key in listOf("airtime", "airtime/swap", "data", "data/sme", "cable", "electricity", "internet", "e-pin")) {
             api("GET", key) { call ->
                 val category = call.records.categories[key]!!
+                for (c in category.subCategories) for (p in c.ePinCategories) p.activePins = call.records.pins[p.id]!!.size
                 val data = if (key == "e-pin") CategoryData(categories = category.subCategories, category = category, coverImage = "/images/epins-cover.png")
                 else CategoryData(category = category, isMtnAwufEnabled = key == "airtime" && call.records.mtnAwufEnabled,
                     coverImage = "/images/${key.replace('/', '-')}-cover.png")
