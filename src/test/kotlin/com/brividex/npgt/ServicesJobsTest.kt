@@ -13,7 +13,19 @@ import com.brividex.npgt.ui.AirtimeActivity
 import com.brividex.npgt.ui.PreviewActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.brividex.npgt.lib.CartHelper
+import com.brividex.npgt.ui.AccountActivity
 import com.brividex.npgt.ui.AirtimeSwapActivity
+import com.brividex.npgt.ui.BecomePartnerActivity
+import com.brividex.npgt.ui.CartActivity
+import com.brividex.npgt.ui.PlanActivity
+import com.brividex.npgt.ui.PlanLogActivity
+import com.brividex.npgt.ui.TransactionDetailActivity
+import com.brividex.npgt.ui.UpgradeActivity
+import com.brividex.npgt.ui.VoucherActivity
+import android.content.Intent
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import com.brividex.npgt.ui.CableActivity
 import com.brividex.npgt.ui.DataActivity
 import com.brividex.npgt.ui.EPinActivity
@@ -77,6 +89,17 @@ class ServicesJobsTest {
     private fun helper(activity: Activity, id: Int) = activity.findViewById<TextInputLayout>(id).helperText?.toString().orEmpty()
 
     private fun icon(activity: Activity) = shadowOf(activity.findViewById<ImageView>(R.id.validateIcon).drawable).createdFromResId
+
+    /** Signed in, the account menu, then the screen one of its rows opens. */
+    private fun <A : Activity> fromAccount(row: Int, type: Class<A>): A {
+        host.home()
+        host.launch(AccountActivity::class.java).click(row)
+        return host.follow(type)
+    }
+
+    private fun rows(recycler: RecyclerView) = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+
+    private fun dialogClick(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
 
     /** The receipt the app opened after a purchase. */
     private fun receipt(): PreviewActivity {
@@ -229,5 +252,93 @@ class ServicesJobsTest {
         val bought = host.server.state.transactions.first()
         assertTrue(host.texts(preview).toString(), host.texts(preview).any { it.contains(bought.pin!!) && it.contains(bought.serialNumber!!) })
         assertEquals(49400.0, demo.walletBalance, 0.001)
+    }
+
+    @Test
+    fun vouchersCreateRedeemDeleteAndRedeemByQr() {
+        val vouchers = fromAccount(R.id.voucher, VoucherActivity::class.java)
+        vouchers.click(R.id.add_voucher)
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<EditText>(R.id.voucher_name).setText("Gift")
+        form.findViewById<EditText>(R.id.type).setText("Anybody")
+        form.findViewById<EditText>(R.id.status).setText("Active")
+        form.findViewById<EditText>(R.id.amount).setText("500")
+        form.findViewById<EditText>(R.id.max_usage).setText("2")
+        form.findViewById<View>(R.id.submitBTN).performClick()
+        val recycler = vouchers.findViewById<RecyclerView>(R.id.recycler)
+        try { host.await { rows(recycler).size == 1 && dialog().contains("Voucher created.") } } catch (e: AssertionError) { throw AssertionError("DEBUG " + dialog() + " " + host.server.state.area { ServiceRoutes.Records() }.vouchers.size, e) }
+        assertEquals(49000.0, demo.walletBalance, 0.001)
+        rows(recycler)[0].findViewById<View>(R.id.redeem).performClick()
+        host.await { dialog().contains("Voucher was successfully redeem!") }
+        assertEquals(49500.0, demo.walletBalance, 0.001)
+        val reference = host.server.state.area { ServiceRoutes.Records() }.vouchers.first().reference
+        // The scanner hands a voucher code to this screen, which redeems it once the list is in.
+        host.launch(VoucherActivity::class.java, Intent(host.app, VoucherActivity::class.java)
+            .putExtra("merry", "qr-voucher").putExtra("reference", reference))
+        host.advance(Duration.ofMillis(600))
+        host.await { demo.walletBalance == 50000.0 }
+        host.await { dialog().contains("Voucher was successfully redeem!") }
+        rows(recycler)[0].findViewById<View>(R.id.delete).performClick()
+        dialogClick(R.id.confirm_button)
+        host.await { dialog().contains("Voucher has been deleted!") && recycler.childCount == 0 }
+    }
+
+    @Test
+    fun planFromATransactionThenTheListAndItsLogs() {
+        host.home()
+        val bought = host.server.state.record(host.server.state.account(1), "airtime", 500.0, "MTN airtime to 08031234567")
+        val detail = host.launch(TransactionDetailActivity::class.java,
+            Intent(host.app, TransactionDetailActivity::class.java).putExtra("transaction_id", bought.id))
+        host.await { detail.findViewById<View>(R.id.plan).isShown }
+        detail.click(R.id.plan)
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<EditText>(R.id.plan_name).setText("Weekly top-up")
+        form.findViewById<View>(R.id.submitBTN).performClick()
+        host.await { ShadowToast.getTextOfLatestToast() == "Plan created successfully" }
+        val plans = host.launch(AccountActivity::class.java).let { it.click(R.id.plans); host.follow(PlanActivity::class.java) }
+        val recycler = plans.findViewById<RecyclerView>(R.id.recycler)
+        host.await { rows(recycler).any { it.findViewById<TextView>(R.id.content)?.text?.contains("Weekly top-up") == true } }
+        rows(recycler)[0].findViewById<View>(R.id.content).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
+        val logs = host.follow(PlanLogActivity::class.java)
+        host.await { host.texts(logs).any { it.contains("created from transaction ${bought.reference}") } }
+    }
+
+    @Test
+    fun upgradeToAgentAndBecomePartnerAboveTheirWalletThresholds() {
+        demo.walletBalance = 1_000_000.0
+        val home = host.home()
+        host.await { home.findViewById<View>(R.id.partner_alert).isShown }
+        home.click(R.id.partner_alert)
+        val partner = host.follow(BecomePartnerActivity::class.java)
+        partner.click(R.id.upgrade)
+        host.await { dialog().contains("Congratulations, you are now a Partner.") }
+        assertEquals("partner", demo.role)
+        host.launch(AccountActivity::class.java).click(R.id.become_an_agent)
+        val upgrade = host.follow(UpgradeActivity::class.java)
+        assertTrue(upgrade.findViewById<View>(R.id.upgrade).isEnabled)
+        upgrade.click(R.id.upgrade)
+        host.await { dialog().contains("Congratulations, you are now a Agent.") }
+        assertTrue(demo.myRoles.keys.containsAll(listOf("agent", "partner")))
+    }
+
+    @Test
+    fun outletCartTotalsWithCouponAndChargeThenPay() {
+        val home = host.home()
+        CartHelper.fetchOutlet(home, 31)
+        host.await { CartHelper.count() == 1 }
+        CartHelper.fetchOutlet(home, 31)
+        CartHelper.fetchOutlet(home, 32)
+        host.await { CartHelper.count() == 3 }
+        val cart = host.launch(CartActivity::class.java)
+        host.await { cart.text(R.id.amountTotal) == "₦2,740.50" }
+        cart.type(R.id.coupon, "EAT100")
+        cart.leave(R.id.coupon)
+        host.await { cart.text(R.id.amountTotal) == "₦2,537.50" }
+        cart.type(R.id.pin, "1234")
+        cart.click(R.id.btnSend)
+        receipt()
+        assertEquals(50000.0 - 2537.5, demo.walletBalance, 0.001)
+        assertEquals(2000.0 + 2500.0, host.server.state.account(2).user.walletBalance, 0.001)
     }
 }

@@ -301,6 +301,10 @@ object ServiceRoutes {
         api("GET", "transaction/{id}") { call -> ok(TransactionData.serializer(), TransactionData(transaction = transaction(call))) }
         vouchers(server)
         plans(server)
+        route("GET", "agent-html", auth = false) { StandInServer.html(page("Become an agent",
+            "Agents earn commission on every airtime, data and bill payment they sell. You need a wallet balance above ${AGENT_MIN_WALLET.money()}.")) }
+        route("GET", "partner-html", auth = false) { StandInServer.html(page("Become a partner",
+            "Partners get the best rates and their own API access. You need a wallet balance of ${PARTNER_MIN_WALLET.money()} or more.")) }
         api("POST", "upgrade/agent") { call -> upgrade(call, "agent", "Agent", AGENT_MIN_WALLET) }
         api("POST", "upgrade/partner") { call -> upgrade(call, "partner", "Partner", PARTNER_MIN_WALLET) }
         outlet(server)
@@ -308,6 +312,8 @@ object ServiceRoutes {
 
     private fun transaction(call: StandInServer.Call): Transaction =
         call.state.transactions.firstOrNull { it.id == call.id() && it.userId == call.me.user.id } ?: throw Failure(400, "Transaction Not Found")
+
+    private fun page(title: String, text: String) = "<!DOCTYPE html><html><head><title>$title</title></head><body><h1>$title</h1><p>$text</p></body></html>"
 
     private fun Double.money() = "₦" + "%,.2f".format(this)
 

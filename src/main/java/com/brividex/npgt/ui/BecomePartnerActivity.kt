@@ -30,7 +30,7 @@ class BecomePartnerActivity : AppStaticActivity() {
             onBackPressed()
         }
 
-        binding.webView.loadUrl("https://partner-portal.example/partner-html")
+        binding.webView.loadUrl(com.brividex.npgt.Config.url("https://partner-portal.example/partner-html"))
 
         // Upgrading needs a wallet balance of at least 1,000,000
         binding.upgrade.isEnabled = mUser.walletBalance >= 1_000_000.0

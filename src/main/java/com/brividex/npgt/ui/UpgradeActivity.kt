@@ -20,7 +20,7 @@ class UpgradeActivity : AppStaticActivity() {
         // button stay unwired, though the layout and menu selection above still apply.
         if (!authRequired()) return
         binding.appStaticBar.onClickBackListener { onBackPressed() }
-        binding.webView.loadUrl("https://billing-portal.example/agent-html")
+        binding.webView.loadUrl(com.brividex.npgt.Config.url("https://billing-portal.example/agent-html"))
         // Upgrading is only offered once the wallet balance exceeds 5000
         binding.upgrade.isEnabled = mUser.walletBalance > 5000.0
         binding.upgrade.setOnClickListener {
