@@ -266,21 +266,25 @@ class ServicesJobsTest {
         form.findViewById<EditText>(R.id.max_usage).setText("2")
         form.findViewById<View>(R.id.submitBTN).performClick()
         val recycler = vouchers.findViewById<RecyclerView>(R.id.recycler)
-        try { host.await { rows(recycler).size == 1 && dialog().contains("Voucher created.") } } catch (e: AssertionError) { throw AssertionError("DEBUG " + dialog() + " " + host.server.state.area { ServiceRoutes.Records() }.vouchers.size, e) }
+        host.await { rows(recycler).size == 1 && dialog().contains("Voucher created.") }
         assertEquals(49000.0, demo.walletBalance, 0.001)
         rows(recycler)[0].findViewById<View>(R.id.redeem).performClick()
         host.await { dialog().contains("Voucher was successfully redeem!") }
         assertEquals(49500.0, demo.walletBalance, 0.001)
         val reference = host.server.state.area { ServiceRoutes.Records() }.vouchers.first().reference
         // The scanner hands a voucher code to this screen, which redeems it once the list is in.
-        host.launch(VoucherActivity::class.java, Intent(host.app, VoucherActivity::class.java)
+        val scanned = host.launch(VoucherActivity::class.java, Intent(host.app, VoucherActivity::class.java)
             .putExtra("merry", "qr-voucher").putExtra("reference", reference))
         host.advance(Duration.ofMillis(600))
         host.await { demo.walletBalance == 50000.0 }
         host.await { dialog().contains("Voucher was successfully redeem!") }
-        rows(recycler)[0].findViewById<View>(R.id.delete).performClick()
+        val list = scanned.findViewById<RecyclerView>(R.id.recycler)
+        host.await { rows(list).size == 1 }
+        rows(list)[0].findViewById<View>(R.id.delete).performClick()
+        val warning = ShadowDialog.getLatestDialog()
         dialogClick(R.id.confirm_button)
-        host.await { dialog().contains("Voucher has been deleted!") && recycler.childCount == 0 }
+        host.await { texts(warning.window!!.decorView).contains("Voucher has been deleted!") && list.childCount == 0 }
+        assertTrue(host.server.state.area { ServiceRoutes.Records() }.vouchers.isEmpty())
     }
 
     @Test

@@ -419,13 +419,14 @@ object ServiceRoutes {
     }
 
     private fun vouchers(server: StandInServer) = with(server) {
-        fun Voucher.mine(me: State.Account) = createdById == me.user.id || me.user.myRoles.containsKey("super-admin")
+        fun Voucher.mine(me: State.Account) = createdById == me.user.id || userId == me.user.id || me.user.myRoles.containsKey("super-admin")
         api("GET", "voucher") { call ->
             val q = call.query
             val list = call.records.vouchers.filter { v ->
                 v.mine(call.me) && (q["status"].isNullOrEmpty() || v.status == q["status"]) && (q["type"].isNullOrEmpty() || v.type == q["type"]) &&
                     (q["reference"].isNullOrEmpty() || v.reference.contains(q["reference"]!!, true)) &&
-                    (q["user_id"].isNullOrEmpty() || v.userId?.toString() == q["user_id"]) &&
+                    (q["user_id"].isNullOrEmpty() || q["user_id"] == "all" || v.createdById.toString() == q["user_id"] || v.userId?.toString() == q["user_id"]) &&
+                    (q["created_by_id"].isNullOrEmpty() || v.createdById.toString() == q["created_by_id"]) &&
                     (q["used_by_id"].isNullOrEmpty() || v.usedById?.toString() == q["used_by_id"])
             }.let { if (q["orderBy"] == "asc" || q["order_by"] == "asc") it.reversed() else it }
             page(list, q["page"]?.toIntOrNull() ?: 1) { slice, meta ->
