@@ -130,6 +130,11 @@ class ServicesJobsTest {
         assertEquals(1250.0 + 7.0, demo.commissionBalance, 0.001)
         assertTrue(bought.logTimeline.orEmpty().any { it.log.contains("Entered phone number") })
         assertTrue(host.texts(preview).containsAll(listOf("Reference: ${bought.reference}", "Status: completed", "MTN airtime to 08031234567")))
+        preview.click(R.id.reference)
+        val clipboard = host.app.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(bought.reference, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        preview.click(R.id.view_details)
+        assertEquals(TransactionDetailActivity::class.java.name, shadowOf(host.app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -344,5 +349,25 @@ class ServicesJobsTest {
         receipt()
         assertEquals(50000.0 - 2537.5, demo.walletBalance, 0.001)
         assertEquals(2000.0 + 2500.0, host.server.state.account(2).user.walletBalance, 0.001)
+    }
+
+    @Test
+    fun wrongNumberCouponAndPinGetTheServersMessages() {
+        val cable = open(R.id.cable, CableActivity::class.java)
+        host.await { cable.text(R.id.decoders) == "DStv" }
+        cable.type(R.id.iuc_number, "7000000000")
+        cable.click(R.id.validateIcon)
+        host.await { icon(cable) == R.drawable.cancel && dialog().any { it.contains("Invalid IUC number") } }
+        cable.type(R.id.iuc_number, "7012345678")
+        cable.click(R.id.validateIcon)
+        host.await { icon(cable) == R.drawable.ok }
+        cable.type(R.id.coupon, "DATA50")
+        cable.leave(R.id.coupon)
+        host.await { dialog().any { it.contains("This coupon is not valid for this service.") } }
+        cable.type(R.id.coupon, "")
+        cable.type(R.id.pin, "9999")
+        cable.click(R.id.btnSend)
+        host.await { dialog().any { it.contains("Incorrect transaction PIN.") } }
+        assertEquals(50000.0, demo.walletBalance, 0.001)
     }
 }
