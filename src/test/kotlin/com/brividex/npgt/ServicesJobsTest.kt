@@ -2,6 +2,7 @@ package com.brividex.npgt
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -12,7 +13,19 @@ import com.brividex.npgt.ui.AirtimeActivity
 import com.brividex.npgt.ui.PreviewActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.brividex.npgt.lib.CartHelper
+import com.brividex.npgt.ui.AccountActivity
 import com.brividex.npgt.ui.AirtimeSwapActivity
+import com.brividex.npgt.ui.BecomePartnerActivity
+import com.brividex.npgt.ui.CartActivity
+import com.brividex.npgt.ui.PlanActivity
+import com.brividex.npgt.ui.PlanLogActivity
+import com.brividex.npgt.ui.TransactionDetailActivity
+import com.brividex.npgt.ui.UpgradeActivity
+import com.brividex.npgt.ui.VoucherActivity
+import android.content.Intent
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import com.brividex.npgt.ui.CableActivity
 import com.brividex.npgt.ui.DataActivity
 import com.brividex.npgt.ui.EPinActivity
@@ -75,6 +88,19 @@ class ServicesJobsTest {
 
     private fun helper(activity: Activity, id: Int) = activity.findViewById<TextInputLayout>(id).helperText?.toString().orEmpty()
 
+    private fun icon(activity: Activity) = shadowOf(activity.findViewById<ImageView>(R.id.validateIcon).drawable).createdFromResId
+
+    /** Signed in, the account menu, then the screen one of its rows opens. */
+    private fun <A : Activity> fromAccount(row: Int, type: Class<A>): A {
+        host.home()
+        host.launch(AccountActivity::class.java).click(row)
+        return host.follow(type)
+    }
+
+    private fun rows(recycler: RecyclerView) = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+
+    private fun dialogClick(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+
     /** The receipt the app opened after a purchase. */
     private fun receipt(): PreviewActivity {
         host.await { shadowOf(host.app).peekNextStartedActivity()?.component?.className == PreviewActivity::class.java.name }
@@ -104,6 +130,11 @@ class ServicesJobsTest {
         assertEquals(1250.0 + 7.0, demo.commissionBalance, 0.001)
         assertTrue(bought.logTimeline.orEmpty().any { it.log.contains("Entered phone number") })
         assertTrue(host.texts(preview).containsAll(listOf("Reference: ${bought.reference}", "Status: completed", "MTN airtime to 08031234567")))
+        preview.click(R.id.reference)
+        val clipboard = host.app.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(bought.reference, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        preview.click(R.id.view_details)
+        assertEquals(TransactionDetailActivity::class.java.name, shadowOf(host.app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -153,5 +184,190 @@ class ServicesJobsTest {
         receipt()
         assertEquals(50000.0 - 520.0, demo.walletBalance, 0.001)
         assertEquals(1260.0, demo.commissionBalance, 0.001)
+    }
+
+    @Test
+    fun cableVerifiesTheIucThenRenewsOrChangesThePackage() {
+        val cable = open(R.id.cable, CableActivity::class.java)
+        host.await { cable.text(R.id.decoders) == "DStv" }
+        assertEquals(R.drawable.validation, icon(cable))
+        cable.type(R.id.iuc_number, "7012345678")
+        cable.click(R.id.validateIcon)
+        host.await { icon(cable) == R.drawable.ok }
+        assertTrue(dialog().contains("IUC number belongs to Tunde Bakare."))
+        assertTrue(cable.text(R.id.validateMessage).startsWith("Name: Tunde Bakare"))
+        assertEquals("4500.0", cable.text(R.id.amount))
+        cable.pick(R.id.type, "Change Subscription")
+        host.await { cable.text(R.id.packages) == "DStv Padi" && cable.text(R.id.amount) == "2500" }
+        cable.pick(R.id.months, "3 Months")
+        host.await { cable.text(R.id.amount) == "7500" }
+        cable.type(R.id.pin, "1234")
+        cable.click(R.id.btnSend)
+        val texts = host.texts(receipt())
+        assertTrue(texts.toString(), texts.contains("DStv DStv Padi for 3 Months for Tunde Bakare (7012345678)"))
+        assertEquals(50000.0 - 7600.0, demo.walletBalance, 0.001)
+    }
+
+    @Test
+    fun electricityVerifiesTheMeterAndTheReceiptShowsTheToken() {
+        val elect = open(R.id.electricity, ElectActivity::class.java)
+        host.await { elect.text(R.id.electricityCompany) == "Ikeja Electric" }
+        elect.type(R.id.meter_number, "45012345678")
+        elect.click(R.id.validateIcon)
+        host.await { icon(elect) == R.drawable.ok }
+        assertTrue(elect.text(R.id.validateMessage).startsWith("Name: Ngozi Okafor"))
+        elect.type(R.id.amount, "3400")
+        elect.type(R.id.pin, "1234")
+        elect.click(R.id.btnSend)
+        val preview = receipt()
+        val bought = host.server.state.transactions.first()
+        assertTrue(host.texts(preview).toString(), host.texts(preview).any { it.contains(bought.meterToken!!) && it.contains("50.0 kWh") })
+        assertEquals(50000.0 - 3450.0, demo.walletBalance, 0.001)
+    }
+
+    @Test
+    fun internetVerifiesTheSmartNumberAndBuysADataSize() {
+        val internet = open(R.id.internet, InternetActivity::class.java)
+        host.await { internet.text(R.id.providers) == "Smile" }
+        internet.type(R.id.smart_card, "1402000123")
+        internet.click(R.id.validateIcon)
+        host.await { icon(internet) == R.drawable.ok }
+        internet.pick(R.id.dataCap, "20GB")
+        host.await { internet.text(R.id.amount) == "9000.0" }
+        internet.type(R.id.pin, "1234")
+        internet.click(R.id.btnSend)
+        assertTrue(host.texts(receipt()).contains("Smile 20GB - 30 days for Kemi Adeyemi (1402000123)"))
+        assertEquals(41000.0, demo.walletBalance, 0.001)
+    }
+
+    @Test
+    fun ePinsAgainstTheAvailablePinsAndTheReceiptShowsPinAndSerial() {
+        val epin = open(R.id.e_pin, EPinActivity::class.java)
+        host.await { epin.text(R.id.ePins).isNotEmpty() }
+        epin.pick(R.id.ePinCategory, "MTN Recharge Card")
+        epin.pick(R.id.ePins, "MTN ₦200")
+        host.await { helper(epin, R.id.txtInputEPins) == "20 Available ePins" }
+        epin.type(R.id.pin, "1234")
+        epin.type(R.id.quantity, "21")
+        host.await { !epin.findViewById<View>(R.id.btnSend).isEnabled }
+        epin.type(R.id.quantity, "3")
+        host.await { epin.text(R.id.amount) == "600.0" && epin.findViewById<View>(R.id.btnSend).isEnabled }
+        epin.click(R.id.btnSend)
+        val preview = receipt()
+        val bought = host.server.state.transactions.first()
+        assertTrue(host.texts(preview).toString(), host.texts(preview).any { it.contains(bought.pin!!) && it.contains(bought.serialNumber!!) })
+        assertEquals(49400.0, demo.walletBalance, 0.001)
+    }
+
+    @Test
+    fun vouchersCreateRedeemDeleteAndRedeemByQr() {
+        val vouchers = fromAccount(R.id.voucher, VoucherActivity::class.java)
+        vouchers.click(R.id.add_voucher)
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<EditText>(R.id.voucher_name).setText("Gift")
+        form.findViewById<EditText>(R.id.type).setText("Anybody")
+        form.findViewById<EditText>(R.id.status).setText("Active")
+        form.findViewById<EditText>(R.id.amount).setText("500")
+        form.findViewById<EditText>(R.id.max_usage).setText("2")
+        form.findViewById<View>(R.id.submitBTN).performClick()
+        val recycler = vouchers.findViewById<RecyclerView>(R.id.recycler)
+        host.await { rows(recycler).size == 1 && dialog().contains("Voucher created.") }
+        assertEquals(49000.0, demo.walletBalance, 0.001)
+        rows(recycler)[0].findViewById<View>(R.id.redeem).performClick()
+        host.await { dialog().contains("Voucher was successfully redeem!") }
+        assertEquals(49500.0, demo.walletBalance, 0.001)
+        val reference = host.server.state.area { ServiceRoutes.Records() }.vouchers.first().reference
+        // The scanner hands a voucher code to this screen, which redeems it once the list is in.
+        val scanned = host.launch(VoucherActivity::class.java, Intent(host.app, VoucherActivity::class.java)
+            .putExtra("merry", "qr-voucher").putExtra("reference", reference))
+        host.advance(Duration.ofMillis(600))
+        host.await { demo.walletBalance == 50000.0 }
+        host.await { dialog().contains("Voucher was successfully redeem!") }
+        val list = scanned.findViewById<RecyclerView>(R.id.recycler)
+        host.await { rows(list).size == 1 }
+        rows(list)[0].findViewById<View>(R.id.delete).performClick()
+        val warning = ShadowDialog.getLatestDialog()
+        dialogClick(R.id.confirm_button)
+        host.await { texts(warning.window!!.decorView).contains("Voucher has been deleted!") && list.childCount == 0 }
+        assertTrue(host.server.state.area { ServiceRoutes.Records() }.vouchers.isEmpty())
+    }
+
+    @Test
+    fun planFromATransactionThenTheListAndItsLogs() {
+        host.home()
+        val bought = host.server.state.record(host.server.state.account(1), "airtime", 500.0, "MTN airtime to 08031234567")
+        val detail = host.launch(TransactionDetailActivity::class.java,
+            Intent(host.app, TransactionDetailActivity::class.java).putExtra("transaction_id", bought.id))
+        host.await { detail.findViewById<View>(R.id.plan).isShown }
+        detail.click(R.id.plan)
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<EditText>(R.id.plan_name).setText("Weekly top-up")
+        form.findViewById<View>(R.id.submitBTN).performClick()
+        host.await { ShadowToast.getTextOfLatestToast() == "Plan created successfully" }
+        val plans = host.launch(AccountActivity::class.java).let { it.click(R.id.plans); host.follow(PlanActivity::class.java) }
+        val recycler = plans.findViewById<RecyclerView>(R.id.recycler)
+        host.await { rows(recycler).any { it.findViewById<TextView>(R.id.content)?.text?.contains("Weekly top-up") == true } }
+        rows(recycler)[0].findViewById<View>(R.id.content).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
+        val logs = host.follow(PlanLogActivity::class.java)
+        host.await { host.texts(logs).any { it.contains("created from transaction ${bought.reference}") } }
+    }
+
+    @Test
+    fun upgradeToAgentAndBecomePartnerAboveTheirWalletThresholds() {
+        demo.walletBalance = 1_000_000.0
+        val home = host.home()
+        host.await { home.findViewById<View>(R.id.partner_alert).isShown }
+        home.click(R.id.partner_alert)
+        val partner = host.follow(BecomePartnerActivity::class.java)
+        partner.click(R.id.upgrade)
+        host.await { dialog().contains("Congratulations, you are now a Partner.") }
+        assertEquals("partner", demo.role)
+        host.launch(AccountActivity::class.java).click(R.id.become_an_agent)
+        val upgrade = host.follow(UpgradeActivity::class.java)
+        assertTrue(upgrade.findViewById<View>(R.id.upgrade).isEnabled)
+        upgrade.click(R.id.upgrade)
+        host.await { dialog().contains("Congratulations, you are now a Agent.") }
+        assertTrue(demo.myRoles.keys.containsAll(listOf("agent", "partner")))
+    }
+
+    @Test
+    fun outletCartTotalsWithCouponAndChargeThenPay() {
+        val home = host.home()
+        CartHelper.fetchOutlet(home, 31)
+        host.await { CartHelper.count() == 1 }
+        CartHelper.fetchOutlet(home, 31)
+        CartHelper.fetchOutlet(home, 32)
+        host.await { CartHelper.count() == 3 }
+        val cart = host.launch(CartActivity::class.java)
+        host.await { cart.text(R.id.amountTotal) == "₦2,740.50" }
+        cart.type(R.id.coupon, "EAT100")
+        cart.leave(R.id.coupon)
+        host.await { cart.text(R.id.amountTotal) == "₦2,537.50" }
+        cart.type(R.id.pin, "1234")
+        cart.click(R.id.btnSend)
+        receipt()
+        assertEquals(50000.0 - 2537.5, demo.walletBalance, 0.001)
+        assertEquals(2000.0 + 2500.0, host.server.state.account(2).user.walletBalance, 0.001)
+    }
+
+    @Test
+    fun wrongNumberCouponAndPinGetTheServersMessages() {
+        val cable = open(R.id.cable, CableActivity::class.java)
+        host.await { cable.text(R.id.decoders) == "DStv" }
+        cable.type(R.id.iuc_number, "7000000000")
+        cable.click(R.id.validateIcon)
+        host.await { icon(cable) == R.drawable.cancel && dialog().any { it.contains("Invalid IUC number") } }
+        cable.type(R.id.iuc_number, "7012345678")
+        cable.click(R.id.validateIcon)
+        host.await { icon(cable) == R.drawable.ok }
+        cable.type(R.id.coupon, "DATA50")
+        cable.leave(R.id.coupon)
+        host.await { dialog().any { it.contains("This coupon is not valid for this service.") } }
+        cable.type(R.id.coupon, "")
+        cable.type(R.id.pin, "9999")
+        cable.click(R.id.btnSend)
+        host.await { dialog().any { it.contains("Incorrect transaction PIN.") } }
+        assertEquals(50000.0, demo.walletBalance, 0.001)
     }
 }

@@ -167,6 +167,7 @@ object ServiceRoutes {
         for (key in listOf("airtime", "airtime/swap", "data", "data/sme", "cable", "electricity", "internet", "e-pin")) {
             api("GET", key) { call ->
                 val category = call.records.categories[key]!!
+                for (c in category.subCategories) for (p in c.ePinCategories) p.activePins = call.records.pins[p.id]!!.size
                 val data = if (key == "e-pin") CategoryData(categories = category.subCategories, category = category, coverImage = "/images/epins-cover.png")
                 else CategoryData(category = category, isMtnAwufEnabled = key == "airtime" && call.records.mtnAwufEnabled,
                     coverImage = "/images/${key.replace('/', '-')}-cover.png")
@@ -300,6 +301,10 @@ object ServiceRoutes {
         api("GET", "transaction/{id}") { call -> ok(TransactionData.serializer(), TransactionData(transaction = transaction(call))) }
         vouchers(server)
         plans(server)
+        route("GET", "agent-html", auth = false) { StandInServer.html(page("Become an agent",
+            "Agents earn commission on every airtime, data and bill payment they sell. You need a wallet balance above ${AGENT_MIN_WALLET.money()}.")) }
+        route("GET", "partner-html", auth = false) { StandInServer.html(page("Become a partner",
+            "Partners get the best rates and their own API access. You need a wallet balance of ${PARTNER_MIN_WALLET.money()} or more.")) }
         api("POST", "upgrade/agent") { call -> upgrade(call, "agent", "Agent", AGENT_MIN_WALLET) }
         api("POST", "upgrade/partner") { call -> upgrade(call, "partner", "Partner", PARTNER_MIN_WALLET) }
         outlet(server)
@@ -307,6 +312,8 @@ object ServiceRoutes {
 
     private fun transaction(call: StandInServer.Call): Transaction =
         call.state.transactions.firstOrNull { it.id == call.id() && it.userId == call.me.user.id } ?: throw Failure(400, "Transaction Not Found")
+
+    private fun page(title: String, text: String) = "<!DOCTYPE html><html><head><title>$title</title></head><body><h1>$title</h1><p>$text</p></body></html>"
 
     private fun Double.money() = "₦" + "%,.2f".format(this)
 
@@ -412,13 +419,14 @@ object ServiceRoutes {
     }
 
     private fun vouchers(server: StandInServer) = with(server) {
-        fun Voucher.mine(me: State.Account) = createdById == me.user.id || me.user.myRoles.containsKey("super-admin")
+        fun Voucher.mine(me: State.Account) = createdById == me.user.id || userId == me.user.id || me.user.myRoles.containsKey("super-admin")
         api("GET", "voucher") { call ->
             val q = call.query
             val list = call.records.vouchers.filter { v ->
                 v.mine(call.me) && (q["status"].isNullOrEmpty() || v.status == q["status"]) && (q["type"].isNullOrEmpty() || v.type == q["type"]) &&
                     (q["reference"].isNullOrEmpty() || v.reference.contains(q["reference"]!!, true)) &&
-                    (q["user_id"].isNullOrEmpty() || v.userId?.toString() == q["user_id"]) &&
+                    (q["user_id"].isNullOrEmpty() || q["user_id"] == "all" || v.createdById.toString() == q["user_id"] || v.userId?.toString() == q["user_id"]) &&
+                    (q["created_by_id"].isNullOrEmpty() || v.createdById.toString() == q["created_by_id"]) &&
                     (q["used_by_id"].isNullOrEmpty() || v.usedById?.toString() == q["used_by_id"])
             }.let { if (q["orderBy"] == "asc" || q["order_by"] == "asc") it.reversed() else it }
             page(list, q["page"]?.toIntOrNull() ?: 1) { slice, meta ->
