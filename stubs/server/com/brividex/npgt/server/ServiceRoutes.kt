@@ -297,8 +297,6 @@ object ServiceRoutes {
             transaction.logTimeline = (transaction.logTimeline.orEmpty()) + call.body(LogTimelineUpdate.serializer()).timeline
             ok(TransactionData.serializer(), TransactionData(transaction = transaction), "Timeline updated.")
         }
-        // The receipt's details and a plan's transaction open the transaction by its id.
-        api("GET", "transaction/{id}") { call -> ok(TransactionData.serializer(), TransactionData(transaction = transaction(call))) }
         vouchers(server)
         plans(server)
         route("GET", "agent-html", auth = false) { StandInServer.html(page("Become an agent",
