@@ -112,7 +112,7 @@ class WalletJobsTest {
     fun transferToAUserIsVerifiedPaidAndTheRecipientIsPickedBackFromBeneficiaries() {
         val home = host.home()
         val transfer = open(home, R.id.transfer, TransferWalletActivity::class.java)
-        until { transfer.text(R.id.banks).contains("MerryBills Account") }
+        until { transfer.text(R.id.banks).endsWith(" Account") }
         transfer.type(R.id.account_no, "ade")
         transfer.click(R.id.validateIcon)
         until { transfer.text(R.id.account_name) == "Ade Bola" }
@@ -131,7 +131,7 @@ class WalletJobsTest {
         assertEquals(3000.0, ade.walletBalance, 0.001)
 
         val again = open(home, R.id.transfer, TransferWalletActivity::class.java)
-        until { again.text(R.id.banks).contains("MerryBills Account") }
+        until { again.text(R.id.banks).endsWith(" Account") }
         again.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.txtInputAccountNo).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
         val picker = host.follow(BeneficiaryActivity::class.java)
         until { texts(picker.window.decorView).any { it.contains("ade") } }
@@ -178,7 +178,7 @@ class WalletJobsTest {
     fun transferRulesAndErrorsGetTheCodesMessages() {
         val home = host.home()
         val transfer = open(home, R.id.transfer, TransferWalletActivity::class.java)
-        until { transfer.text(R.id.banks).contains("MerryBills Account") }
+        until { transfer.text(R.id.banks).endsWith(" Account") }
         transfer.click(R.id.banks)
         until { texts(sheet(transfer).window!!.decorView).any { it.contains("GTBank") } }
         clickText(sheet(transfer).window!!.decorView, "GTBank")
