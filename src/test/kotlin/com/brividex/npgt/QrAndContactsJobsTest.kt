@@ -1,0 +1,125 @@
+package com.brividex.npgt
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.brividex.npgt.api.model.voucher.Voucher
+import com.brividex.npgt.lib.CartHelper
+import com.brividex.npgt.lib.ShareDataUtils
+import com.brividex.npgt.server.ServiceRoutes
+import com.brividex.npgt.server.area
+import com.brividex.npgt.ui.AirtimeActivity
+import com.brividex.npgt.ui.AirtimeSwapActivity
+import com.brividex.npgt.ui.CartActivity
+import com.brividex.npgt.ui.ContactActivity
+import com.brividex.npgt.ui.PreviewActivity
+import com.brividex.npgt.ui.QrCodeActivity
+import com.brividex.npgt.ui.QrScanActivity
+import com.brividex.npgt.ui.VoucherActivity
+import com.brividex.npgt.ui.view.bottomnavigation.MeowBottomNavigation
+import com.brividex.npgt.ui.view.qrcodescanner.decode.DecodeImageCallback
+import com.brividex.npgt.ui.view.qrcodescanner.decode.DecodeImageThread
+import com.google.android.material.textfield.TextInputLayout
+import com.google.zxing.Result
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class QrAndContactsJobsTest {
+
+    @get:Rule
+    val host = AppHost()
+
+    private val demo get() = host.server.state.account(1).user
+
+    @Before
+    fun device() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        shadowOf(host.app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        CartHelper.clear()
+    }
+
+    private fun until(done: () -> Boolean) = host.await { host.advance(Duration.ofMillis(100)); done() }
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun started(type: Class<*>) = shadowOf(host.app).peekNextStartedActivity()?.component?.className == type.name
+    private fun seen(a: Activity, part: String) = host.texts(a).any { it.contains(part) }
+    private fun dialogShows(part: String) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.let { d -> views(d.window!!.decorView).any { it is TextView && it.isShown && it.text.contains(part) } } == true
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Home signed in as demo with the network prefixes stored. */
+    private fun home(): MainActivity = host.home().also { host.await { ShareDataUtils(host.app).getNetworks().isNotEmpty() } }
+
+    /** What the scanner's picture path reads from a bitmap. */
+    private fun decode(bitmap: Bitmap): String? {
+        val file = File(host.app.cacheDir, "shown.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        var text: String? = null
+        DecodeImageThread(file.path, object : DecodeImageCallback {
+            override fun decodeSucceed(result: Result) { text = result.text }
+            override fun decodeFail(type: Int, reason: String) = throw AssertionError(reason)
+        }).run()
+        return text
+    }
+
+    @Test
+    fun swapReceiptShowsItsQrCodeWhichDecodesAndIsSavedAndShared() {
+        home().click(R.id.airtime_swap)
+        val swap = host.follow(AirtimeSwapActivity::class.java)
+        host.await { swap.text(R.id.networks).isNotEmpty() }
+        swap.type(R.id.phone, "08051234567")
+        swap.click(R.id.pad_1000)
+        swap.type(R.id.pin, "1234")
+        host.await { swap.findViewById<View>(R.id.btnSend).isEnabled }
+        swap.click(R.id.btnSend)
+        host.await { started(PreviewActivity::class.java) }
+        val receipt = host.follow(PreviewActivity::class.java)
+        host.await { receipt.findViewById<View>(R.id.swap_qr_code).isShown }
+        receipt.click(R.id.swap_qr_code)
+        val qr = host.follow(QrCodeActivity::class.java)
+        host.await { qr.findViewById<ImageView>(R.id.qr_code_pic).drawable is BitmapDrawable }
+        assertTrue(host.texts(qr).toString(), seen(qr, "Airtime Swap QrCode"))
+        val reference = host.server.state.transactions.first().reference
+        assertEquals("merry:qr-swap|reference:$reference", decode((qr.findViewById<ImageView>(R.id.qr_code_pic).drawable as BitmapDrawable).bitmap))
+
+        qr.click(R.id.share)
+        host.await { shadowOf(host.app).peekNextStartedActivity()?.action == Intent.ACTION_SEND }
+        val share = shadowOf(host.app).nextStartedActivity
+        assertEquals("image/png", share.type)
+        val stream = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertTrue(stream.toString(), stream.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()))
+        host.app.contentResolver.query(stream, null, null, null, null)!!.use {
+            it.moveToFirst()
+            assertEquals("qr.png", it.getString(it.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)))
+        }
+        val png = host.app.contentResolver.openInputStream(stream)!!.use { android.graphics.BitmapFactory.decodeStream(it) }
+        assertEquals("merry:qr-swap|reference:$reference", decode(png))
+    }
+}
