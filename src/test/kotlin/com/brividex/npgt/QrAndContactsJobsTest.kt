@@ -122,4 +122,40 @@ class QrAndContactsJobsTest {
         val png = host.app.contentResolver.openInputStream(stream)!!.use { android.graphics.BitmapFactory.decodeStream(it) }
         assertEquals("merry:qr-swap|reference:$reference", decode(png))
     }
+
+    /** Scans a picture of code, drawn by the app's own renderer, through the scan tab's gallery pick. */
+    private fun scan(home: Activity, code: String): QrScanActivity {
+        fun nav(v: View): MeowBottomNavigation? = v as? MeowBottomNavigation
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { nav(g.getChildAt(it)) } }
+        ((nav(home.window.decorView)!!.getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
+        val scan = host.follow(QrScanActivity::class.java)
+        var bitmap: Bitmap? = null
+        com.brividex.npgt.lib.Utils.generateQrCode(scan, code, { bitmap = it }, { throw AssertionError(it) })
+        until { bitmap != null }
+        val file = File(host.app.cacheDir, "scan.png").apply { outputStream().use { bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        scan.click(R.id.qr_code_pic)
+        val asked = shadowOf(scan).nextStartedActivityForResult
+        shadowOf(scan).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return scan
+    }
+
+    @Test
+    fun scannedVoucherCodeIsRedeemedAndOutletCodeFillsTheCart() {
+        val home = home()
+        host.server.state.area { ServiceRoutes.Records() }.vouchers.add(Voucher(id = 90, amount = 700.0, createdById = 2, reference = "VCH-ADE-1",
+            status = "active", type = "anybody", maxUse = 1, voucherName = "Gift from Ade"))
+        scan(home, "merry:qr-voucher|reference:VCH-ADE-1")
+        until { started(VoucherActivity::class.java) }
+        host.follow(VoucherActivity::class.java)
+        until { dialogShows("Voucher was successfully redeem") }
+        assertEquals(50700.0, demo.walletBalance, 0.001)
+
+        val scan = scan(home, "merry:qr-outlet|id:31")
+        until { dialogShows("proceed to cart") }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
+        val cart = host.follow(CartActivity::class.java)
+        until { seen(cart, "Jollof Rice") }
+        assertEquals(1, CartHelper.count())
+        assertTrue(seen(scan, "Scan Ok!"))
+    }
 }
