@@ -43,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
@@ -157,5 +158,42 @@ class QrAndContactsJobsTest {
         until { seen(cart, "Jollof Rice") }
         assertEquals(1, CartHelper.count())
         assertTrue(seen(scan, "Scan Ok!"))
+    }
+
+    /** The device's address book as the contacts provider answers the picker's phone query. */
+    private fun addressBook(vararg people: Pair<String, String>) = ShadowContentResolver.registerProviderInternal(Phone.CONTENT_URI.authority, object : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(Phone._ID, Phone.DISPLAY_NAME, Phone.NUMBER)).apply { people.forEachIndexed { i, (name, number) -> addRow(arrayOf("${i + 1}", name, number)) } }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    })
+
+    @Test
+    fun pickerListsDeviceContactsWithSavedBeneficiariesAndFillsThePickedNumber() {
+        addressBook("Tolu Ade" to "+234 805-123-4567", "Short" to "12345", "Bank line" to "0201 234 5678")
+        home().click(R.id.airtime)
+        val airtime = host.follow(AirtimeActivity::class.java)
+        host.await { airtime.text(R.id.networks).isNotEmpty() }
+        airtime.type(R.id.phone, "08031234567")
+        airtime.click(R.id.pad_500)
+        airtime.type(R.id.pin, "1234")
+        host.await { airtime.findViewById<View>(R.id.btnSend).isEnabled }
+        airtime.click(R.id.btnSend)
+        host.await { started(PreviewActivity::class.java) }
+
+        airtime.findViewById<TextInputLayout>(R.id.txtInputPhone).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        val picker = host.follow(ContactActivity::class.java)
+        until { seen(picker, "1 Contacts 1 Beneficiaries") && seen(picker, "Tolu Ade") && seen(picker, "08031234567") }
+        assertTrue(host.texts(picker).toString(), !seen(picker, "Short") && !seen(picker, "Bank line"))
+        var row: View = views(picker.window.decorView).first { it is TextView && it.text.contains("Tolu Ade") }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        assertTrue(picker.isFinishing)
+        val asked = shadowOf(airtime).nextStartedActivityForResult
+        shadowOf(airtime).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        until { airtime.text(R.id.phone) == "08051234567" && airtime.text(R.id.networks) == "Glo" }
     }
 }

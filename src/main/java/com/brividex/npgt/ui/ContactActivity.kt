@@ -72,8 +72,8 @@ class ContactActivity : AppStaticActivity() {
             beneficiaryViewModel.beneficiaries(categoryId!!).observe(this) {
                 mBeneficiaries = it
                 merge()
-                // Resetting the query after each data change re-runs the adapter filter over the
-                // rebuilt list.
+                // Resetting the query clears any search; merge() re-runs the filter, as an
+                // already empty query reports no change.
                 binding.search.setQuery(null, true)
             }
         }
@@ -148,6 +148,7 @@ class ContactActivity : AppStaticActivity() {
             }) }
     
         })
+        mContactAdapter.filter.filter(binding.search.query)
     }
     
     suspend fun loadContacts(refresh: Boolean = false) {
