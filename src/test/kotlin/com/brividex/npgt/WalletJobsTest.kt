@@ -20,6 +20,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.brividex.npgt.host.Browser
+import com.brividex.npgt.ui.fragment.PayStackInstantFragment
 import com.brividex.npgt.server.StandInServer
 import com.brividex.npgt.ui.AccountActivity
 import com.brividex.npgt.ui.BankActivity
@@ -236,10 +237,12 @@ class WalletJobsTest {
         until { sheet(home).findViewById<View>(R.id.to_instant) != null }
         sheet(home).findViewById<View>(R.id.to_instant).performClick()
         val fund = host.follow(FundInstantActivity::class.java)
-        until { fund.findViewById<ViewPager2>(R.id.view_pager).adapter != null && fund.findViewById<View>(R.id.btnSend) != null }
-        fund.type(R.id.amount, "5000")
-        fund.type(R.id.pin, "1234")
-        fund.click(R.id.btnSend)
+        // Both gateways' pages carry the same ids: the PayStack page is the one filled in.
+        val payStack = { (fund as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is PayStackInstantFragment }?.view }
+        until { payStack()?.findViewById<View>(R.id.btnSend) != null }
+        payStack()!!.findViewById<EditText>(R.id.amount).setText("5000")
+        payStack()!!.findViewById<EditText>(R.id.pin).setText("1234")
+        payStack()!!.findViewById<View>(R.id.btnSend).performClick()
         until { shadowOf(host.app).peekNextStartedActivity()?.data?.toString()?.contains("/checkout/pay_stack/") == true }
         val page = shadowOf(host.app).nextStartedActivity.data.toString()
         val back = Browser.submit(page, mapOf("card_number" to "4084 0840 8408 4081", "expiry" to "12/30", "cvv" to "408", "save" to "1"))!!
