@@ -20,7 +20,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.brividex.npgt.host.Browser
+import com.google.android.material.tabs.TabLayout
 import com.brividex.npgt.ui.fragment.PayStackInstantFragment
+import com.brividex.npgt.ui.fragment.RaveInstantFragment
 import com.brividex.npgt.server.StandInServer
 import com.brividex.npgt.ui.AccountActivity
 import com.brividex.npgt.ui.BankActivity
@@ -237,7 +239,12 @@ class WalletJobsTest {
         until { sheet(home).findViewById<View>(R.id.to_instant) != null }
         sheet(home).findViewById<View>(R.id.to_instant).performClick()
         val fund = host.follow(FundInstantActivity::class.java)
-        // Both gateways' pages carry the same ids: the PayStack page is the one filled in.
+        // The gateways' tabs come in the order their options arrive, and both pages carry the same ids.
+        val tabs = fund.findViewById<TabLayout>(R.id.tabs)
+        val pager = fund.findViewById<ViewPager2>(R.id.view_pager)
+        until { tabs.tabCount == 2 }
+        fun show(gateway: String) = pager.setCurrentItem((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == gateway }, false)
+        show("PayStack")
         val payStack = { (fund as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is PayStackInstantFragment }?.view }
         until { payStack()?.findViewById<View>(R.id.btnSend) != null }
         payStack()!!.findViewById<EditText>(R.id.amount).setText("5000")
@@ -253,10 +260,10 @@ class WalletJobsTest {
         assertEquals(2, records().cards.count { it.gateway == "pay_stack" })
 
         val rave = fund
-        val pager = rave.findViewById<ViewPager2>(R.id.view_pager)
-        pager.setCurrentItem(1, false)
-        until { (rave as FragmentActivity).supportFragmentManager.fragments.size >= 2 && rave.supportFragmentManager.fragments[1].view?.findViewById<View>(R.id.cards) != null }
-        val page2 = rave.supportFragmentManager.fragments[1].requireView()
+        show("Flutterwave")
+        val ravePage = { (rave as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is RaveInstantFragment }?.view }
+        until { ravePage()?.findViewById<View>(R.id.cards) != null }
+        val page2 = ravePage()!!
         page2.findViewById<View>(R.id.cards).performClick()
         until { texts(sheet(rave).window!!.decorView).any { it.contains("5399") } }
         clickText(sheet(rave).window!!.decorView, "5399")
