@@ -48,7 +48,7 @@ object BindAdapter {
                 // dropLast(1) strips the base's trailing slash, so a relative path that starts
                 // with "/" joins without a double slash.
                 Glide.with(view.context)
-                        .load("https://app-server.example/".dropLast(1) + it)
+                        .load(Config.url("https://app-server.example/").dropLast(1) + it)
                         .placeholder(R.drawable.ic_male_avatar)
                         .apply(RequestOptions.circleCropTransform())
                         .into(view.binding.avatarBar)
@@ -86,7 +86,7 @@ object BindAdapter {
         url?.let {
             try {
                 Glide.with(view.context)
-                        .load("https://app-server.example/".dropLast(1) + it)
+                        .load(Config.url("https://app-server.example/").dropLast(1) + it)
                         .placeholder(R.mipmap.ic_launcher)
                         .apply(RequestOptions.circleCropTransform())
                         .into(view.binding.logo)

@@ -1,5 +1,6 @@
 package com.brividex.npgt.lib
 
+import com.brividex.npgt.Config
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -292,7 +293,7 @@ object Utils {
                     u.avatar?.let {
                         // dropLast(1) removes the base's trailing slash, so an avatar path that
                         // starts with "/" joins without a double slash.
-                        val uri = "${"https://billing-host.example/".dropLast(1)}$it"
+                        val uri = "${Config.url("https://billing-host.example/").dropLast(1)}$it"
                         // Only a completion listener is passed, so a failed download leaves the
                         // stored path unchanged and the next call tries again.
                         downloadFile(context, uri, {

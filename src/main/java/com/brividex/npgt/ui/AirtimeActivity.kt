@@ -1,5 +1,6 @@
 package com.brividex.npgt.ui
 
+import com.brividex.npgt.Config
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
@@ -146,7 +147,7 @@ class AirtimeActivity : AppStaticActivity() {
             dialog.dismiss()
         }
         // dropLast(1) removes the trailing "/" of the base before imageUrl is appended.
-        sheetOption.setIconNetwork("${"https://bills.example/".dropLast(1)}${mViewModel.product.value?.imageUrl}")
+        sheetOption.setIconNetwork("${Config.url("https://bills.example/").dropLast(1)}${mViewModel.product.value?.imageUrl}")
         sheetOption.setAdapter(adapter)
         sheetOption.show()
     }

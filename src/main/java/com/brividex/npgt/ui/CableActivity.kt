@@ -1,5 +1,6 @@
 package com.brividex.npgt.ui
 
+import com.brividex.npgt.Config
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -585,7 +586,7 @@ class CableActivity : AppStaticActivity() {
                 pSheet.dismiss()
             }
             // The trailing slash of the base address is removed before imageUrl is appended.
-            sheet.setIconNetwork("${"https://payments.example/".dropLast(1)}${mViewModel.product.value!!.imageUrl}")
+            sheet.setIconNetwork("${Config.url("https://payments.example/").dropLast(1)}${mViewModel.product.value!!.imageUrl}")
             sheet.setAdapter(adapter)
         }
         sheet.show()
@@ -603,7 +604,7 @@ class CableActivity : AppStaticActivity() {
                 mViewModel.option.value = variation
                 pSheet.dismiss()
             }
-            sheet.setIconNetwork("${"https://payments.example/".dropLast(1)}${product.imageUrl}")
+            sheet.setIconNetwork("${Config.url("https://payments.example/").dropLast(1)}${product.imageUrl}")
             sheet.setAdapter(adapter)
         }
         sheet.show()
@@ -620,7 +621,7 @@ class CableActivity : AppStaticActivity() {
             mViewModel.type.value = variation
             pSheet.dismiss()
         }
-        sheet.setIconNetwork("${"https://payments.example/".dropLast(1)}${mViewModel.product.value?.imageUrl}")
+        sheet.setIconNetwork("${Config.url("https://payments.example/").dropLast(1)}${mViewModel.product.value?.imageUrl}")
         sheet.setAdapter(adapter)
         sheet.show()
     }

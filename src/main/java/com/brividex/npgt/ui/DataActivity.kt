@@ -1,5 +1,6 @@
 package com.brividex.npgt.ui
 
+import com.brividex.npgt.Config
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -531,7 +532,7 @@ class DataActivity: AppStaticActivity() {
                 sheet.dismiss()
             }
             // Drops the trailing "/" from the base before appending imageUrl.
-            builder.setIconNetwork("${"https://topup.example/".dropLast(1)}${product.imageUrl}")
+            builder.setIconNetwork("${Config.url("https://topup.example/").dropLast(1)}${product.imageUrl}")
             builder.setAdapter(adapter)
         }
         builder.show()

@@ -1,5 +1,6 @@
 package com.brividex.npgt.ui
 
+import com.brividex.npgt.Config
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -474,7 +475,7 @@ class ElectActivity : AppStaticActivity() {
                 sheet.dismiss()
             }
             // The trailing slash is dropped, and the product's imageUrl is appended directly.
-            setIconNetwork("https://shop.example/".dropLast(1) + mViewModel.product.value?.imageUrl)
+            setIconNetwork(Config.url("https://shop.example/").dropLast(1) + mViewModel.product.value?.imageUrl)
             setAdapter(adapter)
             show()
         }

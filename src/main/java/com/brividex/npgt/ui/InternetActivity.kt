@@ -1,5 +1,6 @@
 package com.brividex.npgt.ui
 
+import com.brividex.npgt.Config
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
@@ -487,7 +488,7 @@ class InternetActivity : AppStaticActivity() {
             }
             // dropLast(1) removes the base's trailing slash, so imageUrl is expected to begin with
             // its own slash.
-            builder.setIconNetwork("${"https://media.example/".dropLast(1)}${product.imageUrl}")
+            builder.setIconNetwork("${Config.url("https://media.example/").dropLast(1)}${product.imageUrl}")
             builder.setAdapter(adapter)
         }
         builder.show()

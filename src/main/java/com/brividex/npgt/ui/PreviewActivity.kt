@@ -79,7 +79,7 @@ class PreviewActivity : AppStaticActivity() {
             val ad = mAds[position]
             try {
                 GlideApp.with(this)
-                    .load("https://billing.example/".dropLast(1) + ad.adImage)
+                    .load(Config.url("https://billing.example/").dropLast(1) + ad.adImage)
                     .into(imageView)
             } catch (_: OutOfMemoryError) {}
         }

@@ -1,5 +1,6 @@
 package com.brividex.npgt.ui
 
+import com.brividex.npgt.Config
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -605,7 +606,7 @@ class SMEDataActivity : AppStaticActivity() {
             });
             // The base's trailing slash is dropped, so product.imageUrl is expected to begin with
             // "/".
-            sheet.setIconNetwork("https://app.example/".dropLast(1) + product.imageUrl);
+            sheet.setIconNetwork(Config.url("https://app.example/").dropLast(1) + product.imageUrl);
         };
 
         sheet.show();

@@ -1,5 +1,6 @@
 package com.brividex.npgt.ui.ui_adapter
 
+import com.brividex.npgt.Config
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
@@ -86,7 +87,7 @@ class BeneficiaryAdapter(var appStaticActivity: AppStaticActivity) :
                 try {
                     imageUrl?.apply {
                         Glide.with(appStaticActivity)
-                            .load("https://app-host.example/".dropLast(1) + this)
+                            .load(Config.url("https://app-host.example/").dropLast(1) + this)
                             .placeholder(R.mipmap.ic_launcher_foreground)
                             .apply(RequestOptions.circleCropTransform())
                             .into(holder1.mIcon)

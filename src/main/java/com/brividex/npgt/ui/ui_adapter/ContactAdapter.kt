@@ -1,5 +1,6 @@
 package com.brividex.npgt.ui.ui_adapter
 
+import com.brividex.npgt.Config
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
@@ -111,7 +112,7 @@ class ContactAdapter(
                 try {
                     beneficiary.imageUrl?.let {
                         Glide.with(appStaticActivity)
-                            .load("https://service.example/".dropLast(1) + it)
+                            .load(Config.url("https://service.example/").dropLast(1) + it)
                             .placeholder(R.mipmap.ic_launcher_foreground)
                             .apply(RequestOptions.circleCropTransform())
                             .into(holder.mIcon)

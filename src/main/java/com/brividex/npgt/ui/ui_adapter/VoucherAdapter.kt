@@ -1,5 +1,6 @@
 package com.brividex.npgt.ui.ui_adapter
 
+import com.brividex.npgt.Config
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -161,7 +162,7 @@ class VoucherAdapter(
                     // With no QR image the click does nothing.
                     voucher.qrCodeImage?.let { qrCodeImage ->
                         Toast.makeText(voucherActivity, "Downloading...", Toast.LENGTH_SHORT).show()
-                        GlobalScope.launch { Utils.downloadFile(voucherActivity, "https://vouchers.example/".dropLast(1) + qrCodeImage, {
+                        GlobalScope.launch { Utils.downloadFile(voucherActivity, Config.url("https://vouchers.example/").dropLast(1) + qrCodeImage, {
                             Handler(Looper.getMainLooper()).post {
                                 Toast.makeText(voucherActivity, "Download completed", Toast.LENGTH_SHORT).show()
                             }

@@ -1,5 +1,6 @@
 package com.brividex.npgt.ui.view.sheetoption.adapter
 
+import com.brividex.npgt.Config
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.brividex.npgt.R
@@ -26,7 +27,7 @@ class AvailableBankOptionAdapter(
 
         try {
             Glide.with(context)
-                .load("https://bills.example/".dropLast(1) + "/logo/" + option.bankCode)
+                .load(Config.url("https://bills.example/").dropLast(1) + "/logo/" + option.bankCode)
                 .placeholder(R.mipmap.ic_launcher_foreground)
                 .apply(RequestOptions.circleCropTransform())
                 .into(holder.icon)

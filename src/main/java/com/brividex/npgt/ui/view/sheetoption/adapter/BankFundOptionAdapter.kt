@@ -1,5 +1,6 @@
 package com.brividex.npgt.ui.view.sheetoption.adapter
 
+import com.brividex.npgt.Config
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.brividex.npgt.R
@@ -27,7 +28,7 @@ class BankFundOptionAdapter(
 
         try {
             Glide.with(context)
-                .load("https://bills.example/".dropLast(1) + "/logo/" + option.second.bankCode)
+                .load(Config.url("https://bills.example/").dropLast(1) + "/logo/" + option.second.bankCode)
                 .placeholder(R.mipmap.ic_launcher_foreground)
                 .apply(RequestOptions.circleCropTransform())
                 .into(holder.icon)

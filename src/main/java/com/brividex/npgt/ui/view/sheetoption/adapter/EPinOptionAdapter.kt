@@ -1,5 +1,6 @@
 package com.brividex.npgt.ui.view.sheetoption.adapter
 
+import com.brividex.npgt.Config
 import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -29,7 +30,7 @@ class EPinOptionAdapter(
 
         try {
             Glide.with(context)
-                .load("https://bills.example/".dropLast(1) + option.thumb)
+                .load(Config.url("https://bills.example/").dropLast(1) + option.thumb)
                 .placeholder(R.mipmap.ic_launcher_foreground)
                 .apply(RequestOptions.circleCropTransform())
                 .into(holder.icon)
