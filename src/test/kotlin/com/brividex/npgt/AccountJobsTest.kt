@@ -45,18 +45,11 @@ class AccountJobsTest {
     /** The account area's records, seeded as on the server's first call of them. */
     private fun records() = host.server.state.let { state -> state.area { AccountRoutes.Records(state) } }
 
-    private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
-        if (view.visibility != View.VISIBLE) return out
-        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        return out
-    }
-
-    private fun Activity.screen() = texts(window.decorView).joinToString(" | ")
+    private fun Activity.screen() = host.texts(window.decorView).joinToString(" | ")
 
     private fun dialog() = ShadowDialog.getLatestDialog()
 
-    private fun dialogText() = dialog()?.window?.decorView?.let { texts(it).joinToString(" | ") }.orEmpty()
+    private fun dialogText() = dialog()?.window?.decorView?.let { host.texts(it).joinToString(" | ") }.orEmpty()
 
     private fun Activity.nav(): MeowBottomNavigation {
         fun find(v: View): MeowBottomNavigation? = v as? MeowBottomNavigation
@@ -93,7 +86,7 @@ class AccountJobsTest {
         host.await { screen.binding.appStaticBar.subtitle.toString() == "6 entries" }
         // A long press on a purchase repeats it: debited, the new one on top, the server's message.
         val rows = screen.binding.recycler.rows()
-        rows.first { it is ViewGroup && texts(it).contains("Airtime") }.performLongClick()
+        rows.first { it is ViewGroup && host.texts(it).contains("Airtime") }.performLongClick()
         (dialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         host.await { dialogText().contains("repeated successfully") }
         val again = host.server.state.transactions.first()
@@ -122,7 +115,7 @@ class AccountJobsTest {
     @Test
     fun j44DetailFromAHistoryRowWithTabsReceiptAndRepeat() {
         val screen = history()
-        screen.binding.recycler.rows().first { texts(it).contains("Airtime") }.performClick()
+        screen.binding.recycler.rows().first { host.texts(it).contains("Airtime") }.performClick()
         val detail = host.follow(TransactionDetailActivity::class.java)
         host.await { detail.screen().contains("MTN Airtime VTU") }
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.plan).visibility)
@@ -180,7 +173,7 @@ class AccountJobsTest {
         val timeline = host.follow(TimelineActivity::class.java)
         host.await { timeline.binding.appStaticBar.subtitle?.toString() == "10 entries" }
         // The broadcast line is marked read and opens the broadcast.
-        val line = timeline.binding.recycler.rows().first { texts(it).any { t -> t.contains("Happy holidays") } }
+        val line = timeline.binding.recycler.rows().first { host.texts(it).any { t -> t.contains("Happy holidays") } }
         line.findViewById<View>(R.id.details).performClick()
         val broadcast = host.follow(BroadcastActivity::class.java)
         assertTrue(broadcast.screen(), broadcast.screen().contains("Happy holidays"))
@@ -251,7 +244,7 @@ class AccountJobsTest {
         dialog()!!.dismiss()
         // A contestant's row opens that user's profile, fetched by id.
         val board = contest.findViewById<RecyclerView>(R.id.leaderboard)
-        board.rows().first { texts(it).contains("ade") }.performClick()
+        board.rows().first { host.texts(it).contains("ade") }.performClick()
         val profile = host.follow(com.brividex.npgt.ui.ProfileActivity::class.java)
         host.await { profile.screen().contains("(@ade ID: 2)") }
         assertEquals(View.GONE, profile.findViewById<View>(R.id.auth).visibility)

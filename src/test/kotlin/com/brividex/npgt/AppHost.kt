@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.brividex.npgt.auth.LoginActivity
 import com.brividex.npgt.host.Browser
@@ -74,6 +75,9 @@ class AppHost : ExternalResource() {
     /** Lets the main looper's clock run on, e.g. past a delay the app posts. */
     fun advance(duration: Duration) = shadowOf(Looper.getMainLooper()).idleFor(duration)
 
+    /** Waits with the main looper's clock running on, for the app's posted delays. */
+    fun until(done: () -> Boolean) = await { advance(Duration.ofMillis(100)); done() }
+
     /** From the sign-in screen: "connect", the browser's sign-in on the server's page, the redirect back. */
     fun signIn(login: LoginActivity, username: String = "demo", password: String = "demo1234"): String? {
         login.findViewById<View>(R.id.connect).performClick()
@@ -95,11 +99,18 @@ class AppHost : ExternalResource() {
     fun welcomeSeen() = com.brividex.npgt.lib.ShareDataUtils(app).setOptionBoolean("wel_intro", true)
 
     /** The texts a person sees on the screen, top to bottom. */
-    fun texts(activity: Activity): List<String> = ArrayList<String>().also { collect(activity.window.decorView, it) }
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
+    /** The texts a person sees in the view, top to bottom. */
+    fun texts(view: View?): List<String> = ArrayList<String>().also { collect(view, it) }
+
+    private fun collect(view: View?, out: MutableList<String>) {
+        if (view == null || view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 }
+
+fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -13,7 +13,6 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.brividex.npgt.api.model.voucher.Voucher
@@ -47,7 +46,6 @@ import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,10 +63,6 @@ class QrAndContactsJobsTest {
         CartHelper.clear()
     }
 
-    private fun until(done: () -> Boolean) = host.await { host.advance(Duration.ofMillis(100)); done() }
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun started(type: Class<*>) = shadowOf(host.app).peekNextStartedActivity()?.component?.className == type.name
     private fun seen(a: Activity, part: String) = host.texts(a).any { it.contains(part) }
     private fun dialogShows(part: String) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
@@ -132,7 +126,7 @@ class QrAndContactsJobsTest {
         val scan = host.follow(QrScanActivity::class.java)
         var bitmap: Bitmap? = null
         com.brividex.npgt.lib.Utils.generateQrCode(scan, code, { bitmap = it }, { throw AssertionError(it) })
-        until { bitmap != null }
+        host.until { bitmap != null }
         val file = File(host.app.cacheDir, "scan.png").apply { outputStream().use { bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         scan.click(R.id.qr_code_pic)
         val asked = shadowOf(scan).nextStartedActivityForResult
@@ -146,16 +140,16 @@ class QrAndContactsJobsTest {
         host.server.state.area { ServiceRoutes.Records() }.vouchers.add(Voucher(id = 90, amount = 700.0, createdById = 2, reference = "VCH-ADE-1",
             status = "active", type = "anybody", maxUse = 1, voucherName = "Gift from Ade"))
         scan(home, "merry:qr-voucher|reference:VCH-ADE-1")
-        until { started(VoucherActivity::class.java) }
+        host.until { started(VoucherActivity::class.java) }
         host.follow(VoucherActivity::class.java)
-        until { dialogShows("Voucher was successfully redeem") }
+        host.until { dialogShows("Voucher was successfully redeem") }
         assertEquals(50700.0, demo.walletBalance, 0.001)
 
         val scan = scan(home, "merry:qr-outlet|id:31")
-        until { dialogShows("proceed to cart") }
+        host.until { dialogShows("proceed to cart") }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
         val cart = host.follow(CartActivity::class.java)
-        until { seen(cart, "Jollof Rice") }
+        host.until { seen(cart, "Jollof Rice") }
         assertEquals(1, CartHelper.count())
         assertTrue(seen(scan, "Scan Ok!"))
     }
@@ -186,7 +180,7 @@ class QrAndContactsJobsTest {
 
         airtime.findViewById<TextInputLayout>(R.id.txtInputPhone).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
         val picker = host.follow(ContactActivity::class.java)
-        until { seen(picker, "1 Contacts 1 Beneficiaries") && seen(picker, "Tolu Ade") && seen(picker, "08031234567") }
+        host.until { seen(picker, "1 Contacts 1 Beneficiaries") && seen(picker, "Tolu Ade") && seen(picker, "08031234567") }
         assertTrue(host.texts(picker).toString(), !seen(picker, "Short") && !seen(picker, "Bank line"))
         var row: View = views(picker.window.decorView).first { it is TextView && it.text.contains("Tolu Ade") }
         while (!row.hasOnClickListeners()) row = row.parent as View
@@ -194,6 +188,6 @@ class QrAndContactsJobsTest {
         assertTrue(picker.isFinishing)
         val asked = shadowOf(airtime).nextStartedActivityForResult
         shadowOf(airtime).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        until { airtime.text(R.id.phone) == "08051234567" && airtime.text(R.id.networks) == "Glo" }
+        host.until { airtime.text(R.id.phone) == "08051234567" && airtime.text(R.id.networks) == "Glo" }
     }
 }

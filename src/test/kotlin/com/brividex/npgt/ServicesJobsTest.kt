@@ -3,7 +3,6 @@ package com.brividex.npgt
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.brividex.npgt.lib.ShareDataUtils
@@ -59,20 +58,9 @@ class ServicesJobsTest {
         return host.follow(type)
     }
 
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.leave(id: Int) = findViewById<View>(id).let { it.onFocusChangeListener.onFocusChange(it, false) }
 
-    private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
-        if (view.visibility == View.VISIBLE) {
-            if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
-            if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        }
-        return out
-    }
-
-    private fun dialog(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) }.orEmpty()
+    private fun dialog(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { host.texts(it.window!!.decorView) }.orEmpty()
 
     /** Opens the sheet of a field and taps the row whose label holds the given text. */
     private fun Activity.pick(field: Int, label: String) {
@@ -288,7 +276,7 @@ class ServicesJobsTest {
         rows(list)[0].findViewById<View>(R.id.delete).performClick()
         val warning = ShadowDialog.getLatestDialog()
         dialogClick(R.id.confirm_button)
-        host.await { texts(warning.window!!.decorView).contains("Voucher has been deleted!") && list.childCount == 0 }
+        host.await { host.texts(warning.window!!.decorView).contains("Voucher has been deleted!") && list.childCount == 0 }
         assertTrue(host.server.state.area { ServiceRoutes.Records() }.vouchers.isEmpty())
     }
 

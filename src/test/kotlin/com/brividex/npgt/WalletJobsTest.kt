@@ -48,7 +48,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
@@ -59,20 +58,6 @@ class WalletJobsTest {
     private val demo get() = host.server.state.account(1).user
     private val ade get() = host.server.state.account(2).user
 
-    /** Waits with the main looper's clock running on, for the app's posted delays. */
-    private fun until(done: () -> Boolean) = host.await { host.advance(Duration.ofMillis(100)); done() }
-
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-
-    private fun texts(view: View?, out: MutableList<String> = ArrayList()): List<String> {
-        if (view == null || view.visibility != View.VISIBLE) return out
-        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        return out
-    }
-
     /** The dialog on top: a bottom sheet or dialog fragment of the screen, else the latest plain dialog. */
     private fun sheet(activity: Activity): Dialog {
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
@@ -80,7 +65,7 @@ class WalletJobsTest {
             .lastOrNull { it.dialog?.isShowing == true }?.dialog ?: ShadowDialog.getLatestDialog()
     }
 
-    private fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog()?.window?.decorView)
+    private fun dialogTexts(): List<String> = host.texts(ShadowDialog.getLatestDialog()?.window?.decorView)
 
     private fun dialogShows(part: String) = ShadowDialog.getLatestDialog()?.isShowing == true && dialogTexts().any { it.contains(part) }
 
@@ -92,7 +77,7 @@ class WalletJobsTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
-        var v: View = find(root) ?: throw AssertionError("no \"$part\" in ${texts(root)}")
+        var v: View = find(root) ?: throw AssertionError("no \"$part\" in ${host.texts(root)}")
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
         v.performClick()
     }
@@ -115,33 +100,33 @@ class WalletJobsTest {
     fun transferToAUserIsVerifiedPaidAndTheRecipientIsPickedBackFromBeneficiaries() {
         val home = host.home()
         val transfer = open(home, R.id.transfer, TransferWalletActivity::class.java)
-        until { transfer.text(R.id.banks).endsWith(" Account") }
+        host.until { transfer.text(R.id.banks).endsWith(" Account") }
         transfer.type(R.id.account_no, "ade")
         transfer.click(R.id.validateIcon)
-        until { transfer.text(R.id.account_name) == "Ade Bola" }
+        host.until { transfer.text(R.id.account_name) == "Ade Bola" }
         assertTrue(dialogShows("Ade Bola"))
         ShadowDialog.getLatestDialog().dismiss()
         transfer.click(R.id.pad_1000)
         transfer.type(R.id.remarks, "Lunch")
         transfer.type(R.id.pin, "1234")
-        until { transfer.text(R.id.charges).startsWith("10") }
+        host.until { transfer.text(R.id.charges).startsWith("10") }
         assertTrue(transfer.findViewById<View>(R.id.btnSend).isEnabled)
         transfer.click(R.id.btnSend)
-        until { started(PreviewActivity::class.java) }
+        host.until { started(PreviewActivity::class.java) }
         val receipt = host.follow(PreviewActivity::class.java)
         assertTrue(host.texts(receipt).toString(), host.texts(receipt).any { it.contains("Ade Bola") })
         assertEquals(50000.0 - 1010.0, demo.walletBalance, 0.001)
         assertEquals(3000.0, ade.walletBalance, 0.001)
 
         val again = open(home, R.id.transfer, TransferWalletActivity::class.java)
-        until { again.text(R.id.banks).endsWith(" Account") }
+        host.until { again.text(R.id.banks).endsWith(" Account") }
         again.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.txtInputAccountNo).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
         val picker = host.follow(BeneficiaryActivity::class.java)
-        until { texts(picker.window.decorView).any { it.contains("ade") } }
+        host.until { host.texts(picker.window.decorView).any { it.contains("ade") } }
         clickText(picker.window.decorView, "ade")
         assertTrue(picker.isFinishing)
         returnResult(picker, again)
-        until { again.text(R.id.account_name) == "Ade Bola" }
+        host.until { again.text(R.id.account_name) == "Ade Bola" }
         assertEquals("ade", again.text(R.id.account_no))
     }
 
@@ -181,21 +166,21 @@ class WalletJobsTest {
     fun transferRulesAndErrorsGetTheCodesMessages() {
         val home = host.home()
         val transfer = open(home, R.id.transfer, TransferWalletActivity::class.java)
-        until { transfer.text(R.id.banks).endsWith(" Account") }
+        host.until { transfer.text(R.id.banks).endsWith(" Account") }
         transfer.click(R.id.banks)
-        until { texts(sheet(transfer).window!!.decorView).any { it.contains("GTBank") } }
+        host.until { host.texts(sheet(transfer).window!!.decorView).any { it.contains("GTBank") } }
         clickText(sheet(transfer).window!!.decorView, "GTBank")
         transfer.type(R.id.amount, "10000")
-        until { transfer.text(R.id.charges).startsWith("100") }
+        host.until { transfer.text(R.id.charges).startsWith("100") }
         transfer.type(R.id.account_no, "0000000001")
         transfer.click(R.id.validateIcon)
-        until { dialogShows("could not be resolved") }
+        host.until { dialogShows("could not be resolved") }
         transfer.type(R.id.account_no, "0123456789")
         transfer.click(R.id.validateIcon)
-        until { transfer.text(R.id.account_name) == "DEMO USER" }
+        host.until { transfer.text(R.id.account_name) == "DEMO USER" }
         transfer.type(R.id.pin, "9999")
         transfer.click(R.id.btnSend)
-        until { dialogShows("Incorrect transaction PIN.") }
+        host.until { dialogShows("Incorrect transaction PIN.") }
         assertEquals(50000.0, demo.walletBalance, 0.001)
     }
 
@@ -203,31 +188,31 @@ class WalletJobsTest {
     fun withdrawAndCommissionToBankAndToWalletMoveTheBalances() {
         val home = host.home()
         val withdraw = open(home, R.id.withdraw, WithdrawWalletActivity::class.java)
-        until { withdraw.text(R.id.banks).contains("GTBank") }
+        host.until { withdraw.text(R.id.banks).contains("GTBank") }
         withdraw.type(R.id.amount, "2000")
-        until { withdraw.text(R.id.charges).startsWith("20") }
+        host.until { withdraw.text(R.id.charges).startsWith("20") }
         withdraw.type(R.id.pin, "1234")
         withdraw.click(R.id.btnSend)
-        until { started(PreviewActivity::class.java) }
+        host.until { started(PreviewActivity::class.java) }
         assertEquals(50000.0 - 2020.0, demo.walletBalance, 0.001)
 
         val toBank = open(account(home), R.id.commission_to_bank, CommissionToBankActivity::class.java)
-        until { toBank.text(R.id.banks).contains("GTBank") }
+        host.until { toBank.text(R.id.banks).contains("GTBank") }
         toBank.type(R.id.amount, "500")
         toBank.type(R.id.pin, "1234")
         toBank.click(R.id.btnSend)
-        until { started(PreviewActivity::class.java) }
+        host.until { started(PreviewActivity::class.java) }
         assertEquals(1250.0 - 525.0, demo.commissionBalance, 0.001)
 
         val toWallet = open(account(home), R.id.commission_to_wallet, CommissionToWalletActivity::class.java)
         toWallet.type(R.id.amount, "900")
         toWallet.type(R.id.pin, "1234")
         toWallet.click(R.id.btnSend)
-        until { dialogShows("Insufficient commission balance.") }
+        host.until { dialogShows("Insufficient commission balance.") }
         ShadowDialog.getLatestDialog().dismiss()
         toWallet.type(R.id.amount, "200")
         toWallet.click(R.id.btnSend)
-        until { dialogShows("moved from your commission to your wallet") }
+        host.until { dialogShows("moved from your commission to your wallet") }
         assertEquals(525.0, demo.commissionBalance, 0.001)
         assertEquals(50000.0 - 2020.0 + 200.0, demo.walletBalance, 0.001)
     }
@@ -236,41 +221,41 @@ class WalletJobsTest {
     fun fundByNewCardThroughTheGatewayPageAndBySavedCard() {
         val home = host.home()
         home.click(R.id.add_fund)
-        until { sheet(home).findViewById<View>(R.id.to_instant) != null }
+        host.until { sheet(home).findViewById<View>(R.id.to_instant) != null }
         sheet(home).findViewById<View>(R.id.to_instant).performClick()
         val fund = host.follow(FundInstantActivity::class.java)
         // The gateways' tabs come in the order their options arrive, and both pages carry the same ids.
         val tabs = fund.findViewById<TabLayout>(R.id.tabs)
         val pager = fund.findViewById<ViewPager2>(R.id.view_pager)
-        until { tabs.tabCount == 2 }
+        host.until { tabs.tabCount == 2 }
         fun show(gateway: String) = pager.setCurrentItem((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == gateway }, false)
         show("PayStack")
         val payStack = { (fund as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is PayStackInstantFragment }?.view }
-        until { payStack()?.findViewById<View>(R.id.btnSend) != null }
+        host.until { payStack()?.findViewById<View>(R.id.btnSend) != null }
         payStack()!!.findViewById<EditText>(R.id.amount).setText("5000")
         payStack()!!.findViewById<EditText>(R.id.pin).setText("1234")
         payStack()!!.findViewById<View>(R.id.btnSend).performClick()
-        until { shadowOf(host.app).peekNextStartedActivity()?.data?.toString()?.contains("/checkout/pay_stack/") == true }
+        host.until { shadowOf(host.app).peekNextStartedActivity()?.data?.toString()?.contains("/checkout/pay_stack/") == true }
         val page = shadowOf(host.app).nextStartedActivity.data.toString()
         val back = Browser.submit(page, mapOf("card_number" to "4084 0840 8408 4081", "expiry" to "12/30", "cvv" to "408", "save" to "1"))!!
         assertTrue(back, back.startsWith("mbapp://paytop.example/?gateway=pay_stack&trxref="))
         val main = host.launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(back)))
-        until { host.texts(main).any { it.contains("credited with") } }
+        host.until { host.texts(main).any { it.contains("credited with") } }
         assertEquals(50000.0 + 5000.0 - 75.0, demo.walletBalance, 0.001)
         assertEquals(2, records().cards.count { it.gateway == "pay_stack" })
 
         val rave = fund
         show("Flutterwave")
         val ravePage = { (rave as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is RaveInstantFragment }?.view }
-        until { ravePage()?.findViewById<View>(R.id.cards) != null }
+        host.until { ravePage()?.findViewById<View>(R.id.cards) != null }
         val page2 = ravePage()!!
         page2.findViewById<View>(R.id.cards).performClick()
-        until { texts(sheet(rave).window!!.decorView).any { it.contains("5399") } }
+        host.until { host.texts(sheet(rave).window!!.decorView).any { it.contains("5399") } }
         clickText(sheet(rave).window!!.decorView, "5399")
         page2.findViewById<EditText>(R.id.amount).setText("1000")
         page2.findViewById<EditText>(R.id.pin).setText("1234")
         page2.findViewById<View>(R.id.btnSend).performClick()
-        until { started(PreviewActivity::class.java) }
+        host.until { started(PreviewActivity::class.java) }
         assertEquals(50000.0 + 5000.0 - 75.0 + 1000.0 - 15.0, demo.walletBalance, 0.001)
     }
 
@@ -278,16 +263,16 @@ class WalletJobsTest {
     fun fundRequestIsRecordedAndListed() {
         val home = host.home()
         home.click(R.id.add_fund)
-        until { sheet(home).findViewById<View>(R.id.to_request) != null }
+        host.until { sheet(home).findViewById<View>(R.id.to_request) != null }
         sheet(home).findViewById<View>(R.id.to_request).performClick()
         val request = host.follow(FundRequestActivity::class.java)
-        until { request.text(R.id.banks).contains("GTBank") }
+        host.until { request.text(R.id.banks).contains("GTBank") }
         request.type(R.id.requestName, "Demo User")
         request.type(R.id.amount, "2000")
-        until { request.text(R.id.charges).startsWith("50") }
+        host.until { request.text(R.id.charges).startsWith("50") }
         request.type(R.id.pin, "1234")
         request.click(R.id.btnSend)
-        until { started(PreviewActivity::class.java) }
+        host.until { started(PreviewActivity::class.java) }
         val receipt = host.follow(PreviewActivity::class.java)
         assertTrue(host.texts(receipt).toString(), host.texts(receipt).any { it.contains("0011223344") })
         val listed = host.server.state.transactions.first()
@@ -299,33 +284,33 @@ class WalletJobsTest {
     fun reservedAccountsSavedCardsAndBanks() {
         val home = host.home()
         val virtual = open(home, R.id.virtual_bank, VirtualBankActivity::class.java)
-        until { texts(virtual.window.decorView).any { it.contains("9900112233") } }
-        assertTrue(texts(virtual.window.decorView).any { it.contains("8800112233") })
+        host.until { host.texts(virtual.window.decorView).any { it.contains("9900112233") } }
+        assertTrue(host.texts(virtual.window.decorView).any { it.contains("8800112233") })
         virtual.click(R.id.copy)
         val clip = host.app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
         assertEquals("9900112233", clip)
 
         val cards = open(account(home), R.id.cards, SavedCardActivity::class.java)
-        until { laidOut(cards); texts(cards.window.decorView).any { it.contains("4081") } }
+        host.until { laidOut(cards); host.texts(cards.window.decorView).any { it.contains("4081") } }
         cards.click(R.id.delete)
-        until { dialogShows("Are you sure?") }
+        host.until { dialogShows("Are you sure?") }
         val confirm = ShadowDialog.getLatestDialog()
         confirm.findViewById<View>(R.id.confirm_button).performClick()
-        until { texts(confirm.window!!.decorView).contains("Deleted!") }
+        host.until { host.texts(confirm.window!!.decorView).contains("Deleted!") }
         assertTrue(records().cards.none { it.id == 1 })
 
         val banks = open(account(home), R.id.banks, BankActivity::class.java)
-        until { texts(banks.window.decorView).any { it.contains("0123456789") } }
+        host.until { host.texts(banks.window.decorView).any { it.contains("0123456789") } }
         banks.click(R.id.add_bank)
         val add = ShadowDialog.getLatestDialog()
         add.findViewById<EditText>(R.id.account_no).setText("2233445566")
         add.findViewById<View>(R.id.banks).performClick()
-        until { dialogShows("Zenith Bank") }
+        host.until { dialogShows("Zenith Bank") }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.run { performItemClick(null, 2, 2L) }
-        until { add.findViewById<TextView>(R.id.account_name).text.toString() == "CHIDI OKAFOR" }
+        host.until { add.findViewById<TextView>(R.id.account_name).text.toString() == "CHIDI OKAFOR" }
         add.findViewById<View>(R.id.submitBTN).performClick()
-        until { dialogShows("Bank added.") }
-        assertTrue(texts(banks.window.decorView).any { it.contains("2233445566") })
+        host.until { dialogShows("Bank added.") }
+        assertTrue(host.texts(banks.window.decorView).any { it.contains("2233445566") })
     }
 
     @Test
@@ -333,26 +318,26 @@ class WalletJobsTest {
         val home = host.home()
         val create = open(home, R.id.qr_payment, QrPaymentActivity::class.java)
         create.type(R.id.amount, "1000")
-        until { create.text(R.id.charges).startsWith("10") }
+        host.until { create.text(R.id.charges).startsWith("10") }
         create.type(R.id.remarks, "Two plates")
         create.type(R.id.pin, "1234")
         create.click(R.id.btnSend)
-        until { started(QrPaymentCodeActivity::class.java) }
+        host.until { started(QrPaymentCodeActivity::class.java) }
         val code = host.follow(QrPaymentCodeActivity::class.java)
-        until { code.findViewById<ImageView>(R.id.qr_code_pic).drawable is BitmapDrawable }
+        host.until { code.findViewById<ImageView>(R.id.qr_code_pic).drawable is BitmapDrawable }
         val ref = host.server.state.transactions.first().reference
         assertEquals(200, otherDevice(2, "GET", "qr-payment/$ref/scan"))
         code.fetchStatusAndMessage()
-        until { code.text(R.id.qr_code_message).contains("Ade Bola is paying") }
+        host.until { code.text(R.id.qr_code_message).contains("Ade Bola is paying") }
         assertEquals(200, otherDevice(2, "GET", "qr-payment/$ref/cancel"))
         code.fetchStatusAndMessage()
-        until { code.findViewById<View>(R.id.refresh).visibility == View.VISIBLE }
+        host.until { code.findViewById<View>(R.id.refresh).visibility == View.VISIBLE }
         code.click(R.id.refresh)
-        until { code.findViewById<View>(R.id.qr_code_pic).visibility == View.VISIBLE }
+        host.until { code.findViewById<View>(R.id.qr_code_pic).visibility == View.VISIBLE }
         assertEquals(200, otherDevice(2, "GET", "qr-payment/$ref/scan"))
         assertEquals(200, otherDevice(2, "POST", "qr-payment/$ref/pay", "pin=4321"))
         code.fetchStatusAndMessage()
-        until { code.findViewById<View>(R.id.completed).visibility == View.VISIBLE }
+        host.until { code.findViewById<View>(R.id.completed).visibility == View.VISIBLE }
         assertEquals(50000.0 + 990.0, demo.walletBalance, 0.001)
         assertEquals(1000.0, ade.walletBalance, 0.001)
     }
@@ -361,7 +346,7 @@ class WalletJobsTest {
     private fun qrFile(activity: Activity, code: String): File {
         var bitmap: Bitmap? = null
         com.brividex.npgt.lib.Utils.generateQrCode(activity, code, { bitmap = it }, { throw AssertionError(it) })
-        until { bitmap != null }
+        host.until { bitmap != null }
         return File(host.app.cacheDir, "scan-${code.hashCode()}.png").apply { outputStream().use { bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
 
@@ -380,26 +365,26 @@ class WalletJobsTest {
         shadowOf(host.app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
         val home = host.home()
         val mine = open(home, R.id.qr_transfer, QrTransferActivity::class.java)
-        until { mine.findViewById<ImageView>(R.id.qr_code_pic).drawable is BitmapDrawable }
+        host.until { mine.findViewById<ImageView>(R.id.qr_code_pic).drawable is BitmapDrawable }
         mine.click(R.id.pad_500)
         mine.type(R.id.remarks, "Books")
         mine.click(R.id.submitBTN)
-        until { host.texts(mine).any { it.contains("New Qr Code generated") } }
+        host.until { host.texts(mine).any { it.contains("New Qr Code generated") } }
         val picture = File(host.app.cacheDir, "mine.png")
         ((mine.findViewById<ImageView>(R.id.qr_code_pic).drawable as BitmapDrawable).bitmap).compress(Bitmap.CompressFormat.PNG, 100, picture.outputStream())
 
         val scan = nav(home, 1, QrScanActivity::class.java)
         pick(scan, picture)
-        until { started(TransferWalletActivity::class.java) }
+        host.until { started(TransferWalletActivity::class.java) }
         val transfer = host.follow(TransferWalletActivity::class.java)
-        until { transfer.text(R.id.account_name) == "Demo User" }
+        host.until { transfer.text(R.id.account_name) == "Demo User" }
         assertEquals(listOf("demo", "500.0", "Books"), listOf(transfer.text(R.id.account_no), transfer.text(R.id.amount), transfer.text(R.id.remarks)))
         transfer.type(R.id.pin, "1234")
         transfer.click(R.id.btnSend)
-        until { dialogShows("cannot transfer to your own wallet") }
+        host.until { dialogShows("cannot transfer to your own wallet") }
 
         pick(scan, qrFile(scan, "https://example.org/not-ours"))
-        until { host.texts(scan).contains("Qr Code doesn't belong to us") }
+        host.until { host.texts(scan).contains("Qr Code doesn't belong to us") }
     }
 
     @Test
@@ -411,12 +396,12 @@ class WalletJobsTest {
         val request = host.server.state.transactions.first()
         val scan = nav(home, 1, QrScanActivity::class.java)
         pick(scan, qrFile(scan, "merry:qr-payment|reference:${request.reference}"))
-        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.pay) != null }
+        host.until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.pay) != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialogTexts().toString(), dialogTexts().any { it.contains("Ade Bola") })
         dialog.findViewById<EditText>(R.id.pin).setText("1234")
         dialog.findViewById<View>(R.id.pay).performClick()
-        until { started(PreviewActivity::class.java) }
+        host.until { started(PreviewActivity::class.java) }
         assertEquals("completed", request.status)
         assertEquals(50000.0 - 1500.0, demo.walletBalance, 0.001)
         assertEquals(2000.0 + 1485.0, ade.walletBalance, 0.001)
