@@ -14,21 +14,22 @@ import com.brividex.npgt.lib.ShareDataUtils
 open class NpgtApplication : Application(), Application.ActivityLifecycleCallbacks {
 
     private var startedActivities = 0
+    private val prefs by lazy { ShareDataUtils(this) }
 
     override fun onCreate() {
         super.onCreate()
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler(this))
         darkModeSetup(this)
-        ShareDataUtils(this).setOptionBoolean("appIsActive", false)
+        prefs.setOptionBoolean("appIsActive", false)
         registerActivityLifecycleCallbacks(this)
     }
 
     override fun onActivityStarted(activity: Activity) {
-        if (startedActivities++ == 0) ShareDataUtils(this).setOptionBoolean("appIsActive", true)
+        if (startedActivities++ == 0) prefs.setOptionBoolean("appIsActive", true)
     }
 
     override fun onActivityStopped(activity: Activity) {
-        if (--startedActivities == 0) ShareDataUtils(this).setOptionBoolean("appIsActive", false)
+        if (--startedActivities == 0) prefs.setOptionBoolean("appIsActive", false)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
