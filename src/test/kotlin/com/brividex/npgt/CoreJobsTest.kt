@@ -103,7 +103,7 @@ class CoreJobsTest {
         login.tap(R.id.connect)
         val denied = Browser.submit(shadowOf(host.app).nextStartedActivity.data.toString(), mapOf("deny" to "1"))!!
         redirect(login, denied)
-        host.await { host.texts(login).contains("Access Denied") }
+        host.until { host.texts(login).contains("Access Denied") }
         assertFalse(prefs.isLoggedIn())
     }
 
@@ -115,13 +115,13 @@ class CoreJobsTest {
         host.launch(LoginActivity::class.java).tap(R.id.register)
         val reg = host.follow(RegActivity::class.java)
         reg.tap(R.id.regBTN)
-        host.await { host.texts(reg).contains("Email can't be empty!") }
+        host.until { host.texts(reg).contains("Email can't be empty!") }
         reg.fill(R.id.email to "new@npgt.test", R.id.password to "secret123", R.id.passwordConfirmation to "secret12")
         reg.tap(R.id.regBTN)
-        host.await { host.texts(reg).contains("Password and Confirmation not match!") }
+        host.until { host.texts(reg).contains("Password and Confirmation not match!") }
         reg.fill(R.id.passwordConfirmation to "secret123", R.id.name to "New Person", R.id.username to "demo", R.id.phone to "08030000001")
         reg.tap(R.id.regBTN)
-        host.await { host.texts(reg).contains("Terms & Conditions must be accepted") }
+        host.until { host.texts(reg).contains("Terms & Conditions must be accepted") }
         reg.tap(R.id.agreement)
         reg.tap(R.id.regBTN)
         host.await { dialogTexts().any { it.contains("The username has already been taken.") } }
