@@ -61,7 +61,7 @@ class AppHost : ExternalResource() {
     }
 
     /** Runs the main looper, with real time passing for the server and the app's threads, until done. */
-    fun await(timeout: Duration = Duration.ofSeconds(10), done: () -> Boolean) {
+    fun await(timeout: Duration = Duration.ofSeconds(20), done: () -> Boolean) {
         val end = System.nanoTime() + timeout.toNanos()
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

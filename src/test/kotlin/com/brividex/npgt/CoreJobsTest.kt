@@ -115,13 +115,13 @@ class CoreJobsTest {
         host.launch(LoginActivity::class.java).tap(R.id.register)
         val reg = host.follow(RegActivity::class.java)
         reg.tap(R.id.regBTN)
-        host.until { host.texts(reg).contains("Email can't be empty!") }
+        snackbarShown(reg, "Email can't be empty!")
         reg.fill(R.id.email to "new@npgt.test", R.id.password to "secret123", R.id.passwordConfirmation to "secret12")
         reg.tap(R.id.regBTN)
-        host.until { host.texts(reg).contains("Password and Confirmation not match!") }
+        snackbarShown(reg, "Password and Confirmation not match!")
         reg.fill(R.id.passwordConfirmation to "secret123", R.id.name to "New Person", R.id.username to "demo", R.id.phone to "08030000001")
         reg.tap(R.id.regBTN)
-        host.until { host.texts(reg).contains("Terms & Conditions must be accepted") }
+        snackbarShown(reg, "Terms & Conditions must be accepted")
         reg.tap(R.id.agreement)
         reg.tap(R.id.regBTN)
         host.await { dialogTexts().any { it.contains("The username has already been taken.") } }
@@ -454,6 +454,15 @@ class CoreJobsTest {
 
     private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
     private fun View.tap(id: Int) = findViewById<View>(id).performClick()
+
+    /**
+     * Waits for the snackbar with the text and then lets it time out. A snackbar asked for while another shows is
+     * queued behind a weak reference and is lost if the garbage collector runs first.
+     */
+    private fun snackbarShown(activity: Activity, text: String) {
+        host.until { host.texts(activity).contains(text) }
+        host.until { !host.texts(activity).contains(text) }
+    }
 
     private fun Activity.fill(vararg fields: Pair<Int, String>) =
         fields.forEach { (id, text) -> findViewById<EditText>(id).setText(text) }
