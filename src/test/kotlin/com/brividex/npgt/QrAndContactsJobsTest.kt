@@ -73,6 +73,20 @@ class QrAndContactsJobsTest {
     /** Home signed in as demo with the network prefixes stored. */
     private fun home(): MainActivity = host.home().also { host.await { ShareDataUtils(host.app).getNetworks().isNotEmpty() } }
 
+    /** From the home tile: the phone, an amount pad and the PIN, sent until the receipt is asked for. */
+    private fun <A : Activity> buy(tile: Int, screen: Class<A>, phone: String, pad: Int): A {
+        home().click(tile)
+        val purchase = host.follow(screen)
+        host.await { purchase.text(R.id.networks).isNotEmpty() }
+        purchase.type(R.id.phone, phone)
+        purchase.click(pad)
+        purchase.type(R.id.pin, "1234")
+        host.await { purchase.findViewById<View>(R.id.btnSend).isEnabled }
+        purchase.click(R.id.btnSend)
+        host.await { started(PreviewActivity::class.java) }
+        return purchase
+    }
+
     /** What the scanner's picture path reads from a bitmap. */
     private fun decode(bitmap: Bitmap): String? {
         val file = File(host.app.cacheDir, "shown.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
@@ -86,15 +100,7 @@ class QrAndContactsJobsTest {
 
     @Test
     fun swapReceiptShowsItsQrCodeWhichDecodesAndIsSavedAndShared() {
-        home().click(R.id.airtime_swap)
-        val swap = host.follow(AirtimeSwapActivity::class.java)
-        host.await { swap.text(R.id.networks).isNotEmpty() }
-        swap.type(R.id.phone, "08051234567")
-        swap.click(R.id.pad_1000)
-        swap.type(R.id.pin, "1234")
-        host.await { swap.findViewById<View>(R.id.btnSend).isEnabled }
-        swap.click(R.id.btnSend)
-        host.await { started(PreviewActivity::class.java) }
+        buy(R.id.airtime_swap, AirtimeSwapActivity::class.java, "08051234567", R.id.pad_1000)
         val receipt = host.follow(PreviewActivity::class.java)
         host.await { receipt.findViewById<View>(R.id.swap_qr_code).isShown }
         receipt.click(R.id.swap_qr_code)
@@ -168,15 +174,7 @@ class QrAndContactsJobsTest {
     @Test
     fun pickerListsDeviceContactsWithSavedBeneficiariesAndFillsThePickedNumber() {
         addressBook("Tolu Ade" to "+234 805-123-4567", "Short" to "12345", "Bank line" to "0201 234 5678")
-        home().click(R.id.airtime)
-        val airtime = host.follow(AirtimeActivity::class.java)
-        host.await { airtime.text(R.id.networks).isNotEmpty() }
-        airtime.type(R.id.phone, "08031234567")
-        airtime.click(R.id.pad_500)
-        airtime.type(R.id.pin, "1234")
-        host.await { airtime.findViewById<View>(R.id.btnSend).isEnabled }
-        airtime.click(R.id.btnSend)
-        host.await { started(PreviewActivity::class.java) }
+        val airtime = buy(R.id.airtime, AirtimeActivity::class.java, "08031234567", R.id.pad_500)
 
         airtime.findViewById<TextInputLayout>(R.id.txtInputPhone).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
         val picker = host.follow(ContactActivity::class.java)

@@ -229,8 +229,9 @@ class WalletJobsTest {
         val pager = fund.findViewById<ViewPager2>(R.id.view_pager)
         host.until { tabs.tabCount == 2 }
         fun show(gateway: String) = pager.setCurrentItem((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == gateway }, false)
+        fun page(type: Class<*>) = fund.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.view
         show("PayStack")
-        val payStack = { (fund as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is PayStackInstantFragment }?.view }
+        val payStack = { page(PayStackInstantFragment::class.java) }
         host.until { payStack()?.findViewById<View>(R.id.btnSend) != null }
         payStack()!!.findViewById<EditText>(R.id.amount).setText("5000")
         payStack()!!.findViewById<EditText>(R.id.pin).setText("1234")
@@ -244,14 +245,12 @@ class WalletJobsTest {
         assertEquals(50000.0 + 5000.0 - 75.0, demo.walletBalance, 0.001)
         assertEquals(2, records().cards.count { it.gateway == "pay_stack" })
 
-        val rave = fund
         show("Flutterwave")
-        val ravePage = { (rave as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is RaveInstantFragment }?.view }
-        host.until { ravePage()?.findViewById<View>(R.id.cards) != null }
-        val page2 = ravePage()!!
+        host.until { page(RaveInstantFragment::class.java)?.findViewById<View>(R.id.cards) != null }
+        val page2 = page(RaveInstantFragment::class.java)!!
         page2.findViewById<View>(R.id.cards).performClick()
-        host.until { host.texts(sheet(rave).window!!.decorView).any { it.contains("5399") } }
-        clickText(sheet(rave).window!!.decorView, "5399")
+        host.until { host.texts(sheet(fund).window!!.decorView).any { it.contains("5399") } }
+        clickText(sheet(fund).window!!.decorView, "5399")
         page2.findViewById<EditText>(R.id.amount).setText("1000")
         page2.findViewById<EditText>(R.id.pin).setText("1234")
         page2.findViewById<View>(R.id.btnSend).performClick()
