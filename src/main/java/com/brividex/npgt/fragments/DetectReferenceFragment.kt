@@ -51,16 +51,18 @@ class DetectReferenceFragment : RoundedBottomSheetDialogFragment() {
             // All three buttons share one entry, so the reference is stored whichever button the
             // user picks.
             val clippy = Clippy(text = this@DetectReferenceFragment.reference)
+            // Taken while attached: the inserts below run after dismiss() may have detached the sheet.
+            val clippyDao = room.clippyDao()
 
             cancel.setOnClickListener {
                 dismiss()
                 // Launched outside the fragment's scope so the insert still runs after dismiss()
                 // tears the sheet down.
-                GlobalScope.launch { room.clippyDao().add(clippy) }
+                GlobalScope.launch { clippyDao.add(clippy) }
             }
             yes.setOnClickListener {
                 dismiss()
-                GlobalScope.launch { room.clippyDao().add(clippy) }
+                GlobalScope.launch { clippyDao.add(clippy) }
                 startActivity(
                     Intent(requireContext(), TransactionDetailActivity::class.java)
                         .putExtra("reference", this@DetectReferenceFragment.reference)
@@ -68,7 +70,7 @@ class DetectReferenceFragment : RoundedBottomSheetDialogFragment() {
             }
             yesCc.setOnClickListener {
                 dismiss()
-                GlobalScope.launch { room.clippyDao().add(clippy) }
+                GlobalScope.launch { clippyDao.add(clippy) }
                 requireContext().openBrowserHelper(
                     Uri.parse("https://billing.example/transaction-check?ref=${this@DetectReferenceFragment.reference}")
                 )
