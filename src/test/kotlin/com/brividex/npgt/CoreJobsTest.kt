@@ -240,7 +240,7 @@ class CoreJobsTest {
         assertEquals(2, next.carousel.pageCount)
         host.await { views(next.carousel).filterIsInstance<ImageView>().isNotEmpty() }
         views(next.carousel).filterIsInstance<ImageView>().first().performClick()
-        host.await { host.server.state.adClicks == listOf(1) }
+        host.await { synchronized(host.server.state) { host.server.state.adClicks == listOf(1) } }
         assertEquals("https://paytop.example/promo/data", lastPage())
     }
 
