@@ -19,7 +19,6 @@ import com.brividex.npgt.ui.BroadcastActivity
 import com.brividex.npgt.ui.TimelineActivity
 import com.brividex.npgt.ui.TransactionActivity
 import com.brividex.npgt.ui.TransactionDetailActivity
-import com.brividex.npgt.ui.view.bottomnavigation.MeowBottomNavigation
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,19 +49,6 @@ class AccountJobsTest {
     private fun dialog() = ShadowDialog.getLatestDialog()
 
     private fun dialogText() = dialog()?.window?.decorView?.let { host.texts(it).joinToString(" | ") }.orEmpty()
-
-    private fun Activity.nav(): MeowBottomNavigation {
-        fun find(v: View): MeowBottomNavigation? = v as? MeowBottomNavigation
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(window.decorView)!!
-    }
-
-    /** The bottom bar's cells in the order the app adds them: history, scan, home, timeline, account. */
-    private fun Activity.tab(index: Int) = ((nav().getChildAt(0) as ViewGroup).getChildAt(index))
-
-    private fun <A : Activity> A.click(id: Int): A = apply { findViewById<View>(id).performClick() }
-
-    private fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
 
     private fun history(): TransactionActivity {
         val home = host.home()

@@ -10,9 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.brividex.npgt.auth.LoginActivity
 import com.brividex.npgt.host.Browser
 import com.brividex.npgt.server.StandInServer
+import com.brividex.npgt.ui.view.bottomnavigation.MeowBottomNavigation
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -98,6 +100,9 @@ class AppHost : ExternalResource() {
     /** As after the first run: the onboarding is not shown again. */
     fun welcomeSeen() = com.brividex.npgt.lib.ShareDataUtils(app).setOptionBoolean("wel_intro", true)
 
+    /** Whether the next screen the app asked for is of the type (left in the queue for follow). */
+    fun started(type: Class<*>) = shadowOf(app).peekNextStartedActivity()?.component?.className == type.name
+
     /** The texts a person sees on the screen, top to bottom. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
@@ -112,5 +117,14 @@ class AppHost : ExternalResource() {
 }
 
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+fun <A : Activity> A.click(id: Int): A = apply { findViewById<View>(id).performClick() }
+fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
+
+/** The view and all views under it. */
+fun views(root: View): List<View> =
+    listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** The bottom bar's cells in the order the app adds them: history, scan, home, timeline, account. */
+fun Activity.tab(index: Int): View =
+    (views(window.decorView).filterIsInstance<MeowBottomNavigation>().first().getChildAt(0) as ViewGroup).getChildAt(index)
 fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()

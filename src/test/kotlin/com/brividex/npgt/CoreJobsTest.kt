@@ -5,14 +5,12 @@ import android.app.KeyguardManager
 import android.app.NotificationManager
 import android.content.ClipData
 import android.content.ClipboardManager
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
@@ -75,7 +73,7 @@ class CoreJobsTest {
         host.advance(Duration.ofSeconds(2))
         val welcome = host.follow(WelcomeActivity::class.java)
         assertEquals(3, welcome.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).adapter!!.itemCount)
-        welcome.tap(R.id.btn_skip)
+        welcome.click(R.id.btn_skip)
         host.follow(LoginActivity::class.java)
         host.launch(SplashActivity::class.java)
         host.advance(Duration.ofSeconds(2))
@@ -92,7 +90,7 @@ class CoreJobsTest {
         val login = host.launch(LoginActivity::class.java)
         assertNull(host.signIn(login, "demo", "wrong"))
         // The redirect carries another state than the one sent: it is dropped and its code stays unused.
-        login.tap(R.id.connect)
+        login.click(R.id.connect)
         val page = shadowOf(host.app).nextStartedActivity.data.toString()
         val back = Browser.submit(page, mapOf("username" to "demo", "password" to "demo1234"))!!
         redirect(login, back.replace(Regex("state=[^&]*"), "state=forged"))
@@ -100,7 +98,7 @@ class CoreJobsTest {
         assertEquals(1, host.server.state.codes.size)
         assertNull(prefs.getToken())
         // Cancel on the sign-in page.
-        login.tap(R.id.connect)
+        login.click(R.id.connect)
         val denied = Browser.submit(shadowOf(host.app).nextStartedActivity.data.toString(), mapOf("deny" to "1"))!!
         redirect(login, denied)
         host.until { host.texts(login).contains("Access Denied") }
@@ -112,22 +110,22 @@ class CoreJobsTest {
     @Test
     fun registerFromTheSignInScreen() {
         host.welcomeSeen()
-        host.launch(LoginActivity::class.java).tap(R.id.register)
+        host.launch(LoginActivity::class.java).click(R.id.register)
         val reg = host.follow(RegActivity::class.java)
-        reg.tap(R.id.regBTN)
+        reg.click(R.id.regBTN)
         snackbarShown(reg, "Email can't be empty!")
         reg.fill(R.id.email to "new@npgt.test", R.id.password to "secret123", R.id.passwordConfirmation to "secret12")
-        reg.tap(R.id.regBTN)
+        reg.click(R.id.regBTN)
         snackbarShown(reg, "Password and Confirmation not match!")
         reg.fill(R.id.passwordConfirmation to "secret123", R.id.name to "New Person", R.id.username to "demo", R.id.phone to "08030000001")
-        reg.tap(R.id.regBTN)
+        reg.click(R.id.regBTN)
         snackbarShown(reg, "Terms & Conditions must be accepted")
-        reg.tap(R.id.agreement)
-        reg.tap(R.id.regBTN)
+        reg.click(R.id.agreement)
+        reg.click(R.id.regBTN)
         host.await { dialogTexts().any { it.contains("The username has already been taken.") } }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
         reg.fill(R.id.username to "newbie")
-        reg.tap(R.id.regBTN)
+        reg.click(R.id.regBTN)
         host.await { dialogTexts().contains("Registration successful, you can now sign in.") }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
         val login = host.follow(LoginActivity::class.java)
@@ -144,7 +142,7 @@ class CoreJobsTest {
         host.await { demo.user.fcmToken != null }
         assertTrue(FirebaseMessaging.getInstance().topics.containsAll(listOf("global", "user")))
         home.menu(AppStaticActivity.ID_ACCOUNT)
-        host.follow(AccountActivity::class.java).tap(R.id.logout)
+        host.follow(AccountActivity::class.java).click(R.id.logout)
         answerYes()
         host.await { started().contains(LoginActivity::class.java.name) }
         assertNull(demo.user.fcmToken)
@@ -167,7 +165,7 @@ class CoreJobsTest {
     @Test
     fun sessionIsRefreshedKeptUpToDateAndEndedForABannedUser() {
         val home = host.home()
-        home.tap(R.id.toggle_balance)
+        home.click(R.id.toggle_balance)
         val token = prefs.getToken()!!
         token.expiresAt = DateTime.now().plusHours(2)
         prefs.setOptionString(ShareDataUtils.KEY_TOKEN, Config.json().encodeToString(OAuth.serializer(), token))
@@ -342,7 +340,7 @@ class CoreJobsTest {
         assertTrue(report.contains("java.lang.IllegalStateException: boom"))
         val error = host.launch(ErrorActivity::class.java, started)
         assertTrue(host.texts(error).contains(report))
-        error.tap(R.id.report)
+        error.click(R.id.report)
         val chooser = shadowOf(host.app).nextStartedActivity
         assertEquals(report, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
@@ -417,7 +415,7 @@ class CoreJobsTest {
         try {
             val home = host.home()
             home.menu(AppStaticActivity.ID_ACCOUNT)
-            host.follow(AccountActivity::class.java).tap(R.id.darkModeSwitch)
+            host.follow(AccountActivity::class.java).click(R.id.darkModeSwitch)
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
             assertTrue(prefs.getOptionBoolean("dark_mode"))
             // A new process follows the system until the application applies the stored choice.
@@ -452,7 +450,6 @@ class CoreJobsTest {
 
     // Helpers: what a person does on the screens, and what the app asked the system for.
 
-    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
     private fun View.tap(id: Int) = findViewById<View>(id).performClick()
 
     /**
@@ -464,8 +461,7 @@ class CoreJobsTest {
         host.until { !host.texts(activity).contains(text) }
     }
 
-    private fun Activity.fill(vararg fields: Pair<Int, String>) =
-        fields.forEach { (id, text) -> findViewById<EditText>(id).setText(text) }
+    private fun Activity.fill(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> type(id, text) }
 
     /** Class names of the screens the app started since the last call. */
     private fun started(): List<String> = intents().mapNotNull { it.component?.className }
@@ -486,9 +482,6 @@ class CoreJobsTest {
 
     private fun answerYes() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     @Suppress("UNCHECKED_CAST")
     private fun <T> Any.field(name: String): T = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
 
@@ -507,7 +500,7 @@ class CoreJobsTest {
     /** Home, account menu, settings: the settings screen's preferences. */
     private fun settings(home: MainActivity): PreferenceFragmentCompat {
         home.menu(AppStaticActivity.ID_ACCOUNT)
-        host.follow(AccountActivity::class.java).tap(R.id.settings)
+        host.follow(AccountActivity::class.java).click(R.id.settings)
         val screen = host.follow(SettingsActivity::class.java)
         host.await { screen.supportFragmentManager.findFragmentById(R.id.settings) != null }
         return screen.supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat

@@ -12,7 +12,6 @@ import android.net.Uri
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.brividex.npgt.api.model.voucher.Voucher
@@ -28,7 +27,6 @@ import com.brividex.npgt.ui.PreviewActivity
 import com.brividex.npgt.ui.QrCodeActivity
 import com.brividex.npgt.ui.QrScanActivity
 import com.brividex.npgt.ui.VoucherActivity
-import com.brividex.npgt.ui.view.bottomnavigation.MeowBottomNavigation
 import com.brividex.npgt.ui.view.qrcodescanner.decode.DecodeImageCallback
 import com.brividex.npgt.ui.view.qrcodescanner.decode.DecodeImageThread
 import com.google.android.material.textfield.TextInputLayout
@@ -63,12 +61,9 @@ class QrAndContactsJobsTest {
         CartHelper.clear()
     }
 
-    private fun started(type: Class<*>) = shadowOf(host.app).peekNextStartedActivity()?.component?.className == type.name
     private fun seen(a: Activity, part: String) = host.texts(a).any { it.contains(part) }
     private fun dialogShows(part: String) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         ?.let { d -> views(d.window!!.decorView).any { it is TextView && it.isShown && it.text.contains(part) } } == true
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Home signed in as demo with the network prefixes stored. */
     private fun home(): MainActivity = host.home().also { host.await { ShareDataUtils(host.app).getNetworks().isNotEmpty() } }
@@ -83,7 +78,7 @@ class QrAndContactsJobsTest {
         purchase.type(R.id.pin, "1234")
         host.await { purchase.findViewById<View>(R.id.btnSend).isEnabled }
         purchase.click(R.id.btnSend)
-        host.await { started(PreviewActivity::class.java) }
+        host.await { host.started(PreviewActivity::class.java) }
         return purchase
     }
 
@@ -126,9 +121,7 @@ class QrAndContactsJobsTest {
 
     /** Scans a picture of code, drawn by the app's own renderer, through the scan tab's gallery pick. */
     private fun scan(home: Activity, code: String): QrScanActivity {
-        fun nav(v: View): MeowBottomNavigation? = v as? MeowBottomNavigation
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { nav(g.getChildAt(it)) } }
-        ((nav(home.window.decorView)!!.getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
+        home.tab(1).performClick()
         val scan = host.follow(QrScanActivity::class.java)
         var bitmap: Bitmap? = null
         com.brividex.npgt.lib.Utils.generateQrCode(scan, code, { bitmap = it }, { throw AssertionError(it) })
@@ -146,7 +139,7 @@ class QrAndContactsJobsTest {
         host.server.state.area { ServiceRoutes.Records() }.vouchers.add(Voucher(id = 90, amount = 700.0, createdById = 2, reference = "VCH-ADE-1",
             status = "active", type = "anybody", maxUse = 1, voucherName = "Gift from Ade"))
         scan(home, "merry:qr-voucher|reference:VCH-ADE-1")
-        host.until { started(VoucherActivity::class.java) }
+        host.until { host.started(VoucherActivity::class.java) }
         host.follow(VoucherActivity::class.java)
         host.until { dialogShows("Voucher was successfully redeem") }
         assertEquals(50700.0, demo.walletBalance, 0.001)

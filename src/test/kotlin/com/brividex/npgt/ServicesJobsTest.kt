@@ -69,7 +69,7 @@ class ServicesJobsTest {
         val sheet = (this as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SheetOption>().last()
         val recycler = sheet.dialog!!.findViewById<RecyclerView>(R.id.recycler)
         host.await { recycler.childCount > 0 }
-        (0 until recycler.childCount).map { recycler.getChildAt(it) }
+        recycler.rows()
             .first { it.findViewById<TextView>(R.id.label).text.contains(label) }.findViewById<View>(R.id.container).performClick()
         host.await { !sheet.isAdded }
     }
@@ -84,8 +84,6 @@ class ServicesJobsTest {
         host.launch(AccountActivity::class.java).click(row)
         return host.follow(type)
     }
-
-    private fun rows(recycler: RecyclerView) = (0 until recycler.childCount).map { recycler.getChildAt(it) }
 
     private fun dialogClick(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
 
@@ -259,9 +257,9 @@ class ServicesJobsTest {
         form.findViewById<EditText>(R.id.max_usage).setText("2")
         form.findViewById<View>(R.id.submitBTN).performClick()
         val recycler = vouchers.findViewById<RecyclerView>(R.id.recycler)
-        host.await { rows(recycler).size == 1 && dialog().contains("Voucher created.") }
+        host.await { recycler.rows().size == 1 && dialog().contains("Voucher created.") }
         assertEquals(49000.0, demo.walletBalance, 0.001)
-        rows(recycler)[0].findViewById<View>(R.id.redeem).performClick()
+        recycler.rows()[0].findViewById<View>(R.id.redeem).performClick()
         host.await { dialog().contains("Voucher was successfully redeem!") }
         assertEquals(49500.0, demo.walletBalance, 0.001)
         val reference = host.server.state.area { ServiceRoutes.Records() }.vouchers.first().reference
@@ -272,8 +270,8 @@ class ServicesJobsTest {
         host.await { demo.walletBalance == 50000.0 }
         host.await { dialog().contains("Voucher was successfully redeem!") }
         val list = scanned.findViewById<RecyclerView>(R.id.recycler)
-        host.await { rows(list).size == 1 }
-        rows(list)[0].findViewById<View>(R.id.delete).performClick()
+        host.await { list.rows().size == 1 }
+        list.rows()[0].findViewById<View>(R.id.delete).performClick()
         val warning = ShadowDialog.getLatestDialog()
         dialogClick(R.id.confirm_button)
         host.await { host.texts(warning.window!!.decorView).contains("Voucher has been deleted!") && list.childCount == 0 }
@@ -294,8 +292,8 @@ class ServicesJobsTest {
         host.await { ShadowToast.getTextOfLatestToast() == "Plan created successfully" }
         val plans = host.launch(AccountActivity::class.java).let { it.click(R.id.plans); host.follow(PlanActivity::class.java) }
         val recycler = plans.findViewById<RecyclerView>(R.id.recycler)
-        host.await { rows(recycler).any { it.findViewById<TextView>(R.id.content)?.text?.contains("Weekly top-up") == true } }
-        rows(recycler)[0].findViewById<View>(R.id.content).performClick()
+        host.await { recycler.rows().any { it.findViewById<TextView>(R.id.content)?.text?.contains("Weekly top-up") == true } }
+        recycler.rows()[0].findViewById<View>(R.id.content).performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
         val logs = host.follow(PlanLogActivity::class.java)
         host.await { host.texts(logs).any { it.contains("created from transaction ${bought.reference}") } }

@@ -3,7 +3,6 @@ package com.brividex.npgt
 import android.app.Activity
 import android.app.Dialog
 import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -23,7 +22,6 @@ import com.brividex.npgt.host.Browser
 import com.google.android.material.tabs.TabLayout
 import com.brividex.npgt.ui.fragment.PayStackInstantFragment
 import com.brividex.npgt.ui.fragment.RaveInstantFragment
-import com.brividex.npgt.server.StandInServer
 import com.brividex.npgt.ui.AccountActivity
 import com.brividex.npgt.ui.BankActivity
 import com.brividex.npgt.ui.BeneficiaryActivity
@@ -38,7 +36,6 @@ import com.brividex.npgt.ui.QrTransferActivity
 import com.brividex.npgt.ui.SavedCardActivity
 import com.brividex.npgt.ui.VirtualBankActivity
 import com.brividex.npgt.ui.WithdrawWalletActivity
-import com.brividex.npgt.ui.view.bottomnavigation.MeowBottomNavigation
 import com.brividex.npgt.ui.TransferWalletActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,8 +79,6 @@ class WalletJobsTest {
         v.performClick()
     }
 
-    private fun started(type: Class<*>) = shadowOf(host.app).peekNextStartedActivity()?.component?.className == type.name
-
     private fun <A : Activity> open(from: Activity, id: Int, type: Class<A>): A {
         host.await { from.findViewById<View>(id) != null }
         from.click(id)
@@ -112,7 +107,7 @@ class WalletJobsTest {
         host.until { transfer.text(R.id.charges).startsWith("10") }
         assertTrue(transfer.findViewById<View>(R.id.btnSend).isEnabled)
         transfer.click(R.id.btnSend)
-        host.until { started(PreviewActivity::class.java) }
+        host.until { host.started(PreviewActivity::class.java) }
         val receipt = host.follow(PreviewActivity::class.java)
         assertTrue(host.texts(receipt).toString(), host.texts(receipt).any { it.contains("Ade Bola") })
         assertEquals(50000.0 - 1010.0, demo.walletBalance, 0.001)
@@ -132,9 +127,7 @@ class WalletJobsTest {
 
     /** The bottom navigation's tab at index (0 history, 1 scan, 2 home, 3 timeline, 4 account). */
     private fun <A : Activity> nav(from: Activity, index: Int, type: Class<A>): A {
-        fun find(v: View): MeowBottomNavigation? = v as? MeowBottomNavigation
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        ((find(from.window.decorView)!!.getChildAt(0) as ViewGroup).getChildAt(index)).performClick()
+        from.tab(index).performClick()
         return host.follow(type)
     }
 
@@ -193,7 +186,7 @@ class WalletJobsTest {
         host.until { withdraw.text(R.id.charges).startsWith("20") }
         withdraw.type(R.id.pin, "1234")
         withdraw.click(R.id.btnSend)
-        host.until { started(PreviewActivity::class.java) }
+        host.until { host.started(PreviewActivity::class.java) }
         assertEquals(50000.0 - 2020.0, demo.walletBalance, 0.001)
 
         val toBank = open(account(home), R.id.commission_to_bank, CommissionToBankActivity::class.java)
@@ -201,7 +194,7 @@ class WalletJobsTest {
         toBank.type(R.id.amount, "500")
         toBank.type(R.id.pin, "1234")
         toBank.click(R.id.btnSend)
-        host.until { started(PreviewActivity::class.java) }
+        host.until { host.started(PreviewActivity::class.java) }
         assertEquals(1250.0 - 525.0, demo.commissionBalance, 0.001)
 
         val toWallet = open(account(home), R.id.commission_to_wallet, CommissionToWalletActivity::class.java)
@@ -254,7 +247,7 @@ class WalletJobsTest {
         page2.findViewById<EditText>(R.id.amount).setText("1000")
         page2.findViewById<EditText>(R.id.pin).setText("1234")
         page2.findViewById<View>(R.id.btnSend).performClick()
-        host.until { started(PreviewActivity::class.java) }
+        host.until { host.started(PreviewActivity::class.java) }
         assertEquals(50000.0 + 5000.0 - 75.0 + 1000.0 - 15.0, demo.walletBalance, 0.001)
     }
 
@@ -271,7 +264,7 @@ class WalletJobsTest {
         host.until { request.text(R.id.charges).startsWith("50") }
         request.type(R.id.pin, "1234")
         request.click(R.id.btnSend)
-        host.until { started(PreviewActivity::class.java) }
+        host.until { host.started(PreviewActivity::class.java) }
         val receipt = host.follow(PreviewActivity::class.java)
         assertTrue(host.texts(receipt).toString(), host.texts(receipt).any { it.contains("0011223344") })
         val listed = host.server.state.transactions.first()
@@ -321,7 +314,7 @@ class WalletJobsTest {
         create.type(R.id.remarks, "Two plates")
         create.type(R.id.pin, "1234")
         create.click(R.id.btnSend)
-        host.until { started(QrPaymentCodeActivity::class.java) }
+        host.until { host.started(QrPaymentCodeActivity::class.java) }
         val code = host.follow(QrPaymentCodeActivity::class.java)
         host.until { code.findViewById<ImageView>(R.id.qr_code_pic).drawable is BitmapDrawable }
         val ref = host.server.state.transactions.first().reference
@@ -374,7 +367,7 @@ class WalletJobsTest {
 
         val scan = nav(home, 1, QrScanActivity::class.java)
         pick(scan, picture)
-        host.until { started(TransferWalletActivity::class.java) }
+        host.until { host.started(TransferWalletActivity::class.java) }
         val transfer = host.follow(TransferWalletActivity::class.java)
         host.until { transfer.text(R.id.account_name) == "Demo User" }
         assertEquals(listOf("demo", "500.0", "Books"), listOf(transfer.text(R.id.account_no), transfer.text(R.id.amount), transfer.text(R.id.remarks)))
@@ -400,7 +393,7 @@ class WalletJobsTest {
         assertTrue(dialogTexts().toString(), dialogTexts().any { it.contains("Ade Bola") })
         dialog.findViewById<EditText>(R.id.pin).setText("1234")
         dialog.findViewById<View>(R.id.pay).performClick()
-        host.until { started(PreviewActivity::class.java) }
+        host.until { host.started(PreviewActivity::class.java) }
         assertEquals("completed", request.status)
         assertEquals(50000.0 - 1500.0, demo.walletBalance, 0.001)
         assertEquals(2000.0 + 1485.0, ade.walletBalance, 0.001)
