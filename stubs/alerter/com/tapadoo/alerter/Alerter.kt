@@ -46,9 +46,8 @@ class Alerter private constructor(private val activity: Activity) {
     fun setDismissable(dismissable: Boolean) = apply { this.dismissable = dismissable }
     fun addButton(text: String, onClick: View.OnClickListener) = apply { buttons.add(text to onClick) }
 
-    /** Shows the alert in place of the one on screen, if any. */
+    /** Shows the alert in place of the one on screen, if any, on the activity's UI thread whatever thread calls it. */
     fun show(): View {
-        hide()
         val context = activity
         val dp = context.resources.displayMetrics.density
         val bar = LinearLayout(context).apply {
@@ -78,11 +77,14 @@ class Alerter private constructor(private val activity: Activity) {
             onClick?.onClick(view)
             if (dismissable) hide()
         }
-        val root = activity.window.decorView as ViewGroup
-        root.addView(bar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP))
-        current = WeakReference(bar)
-        // With buttons or when not dismissable, the alert stays until it is answered.
-        if (dismissable && buttons.isEmpty() && !progress) handler.postDelayed({ if (current?.get() === bar) hide() }, duration)
+        activity.runOnUiThread {
+            hide()
+            val root = activity.window.decorView as ViewGroup
+            root.addView(bar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP))
+            current = WeakReference(bar)
+            // With buttons or when not dismissable, the alert stays until it is answered.
+            if (dismissable && buttons.isEmpty() && !progress) handler.postDelayed({ if (current?.get() === bar) hide() }, duration)
+        }
         return bar
     }
 

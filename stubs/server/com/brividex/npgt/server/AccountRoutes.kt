@@ -82,7 +82,7 @@ object AccountRoutes {
             fun past(account: State.Account, days: Int, type: String, amount: Double, details: String,
                      credit: Boolean = false, fill: Transaction.() -> Unit = {}): Transaction {
                 val at = now.minusDays(days).minusHours(days % 5)
-                return Transaction(id = state.nextId(), reference = UUID.randomUUID().toString().take(18).uppercase(),
+                return Transaction(id = state.nextId(), reference = UUID.randomUUID().toString(),
                     type = type, amount = amount, actualAmount = amount, fullActualAmount = amount, status = "completed",
                     paymentMethod = "wallet", transactType = if (credit) "credit" else "debit", details = details,
                     balanceBefore = account.user.walletBalance, balanceAfter = account.user.walletBalance, createdAt = at,

@@ -69,7 +69,7 @@ object CoreRoutes {
             val ad = call.state.ads.firstOrNull { it.adImage == "/ads/" + call.path["file"] } ?: throw Failure(404, "Not found.")
             val image = java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_RGB)
             image.graphics.run { color = java.awt.Color(ad.id * 97 % 256, 120, 200); fillRect(0, 0, 64, 32) }
-            StandInServer.Reply(200, java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray(), "image/png")
+            StandInServer.png(image)
         }
         api("POST", "user/{id}/fcm") { call ->
             if (call.id() != call.me.user.id) throw Failure(403, "This action is unauthorized.")
@@ -96,6 +96,7 @@ object CoreRoutes {
             phone = f["phone"]!!, role = "user", myRoles = hashMapOf("user" to "User"), refId = f["username"],
             privacyTermsConditions = "accepted")
         call.state.accounts.add(State.Account(user, f["password"]!!, "0000"))
+        referrer?.let { call.state.area { AccountRoutes.Records(call.state) }.referred.add(it.user.id to user) }
         return ok(UserData.serializer(), UserData(user = user), "Registration successful, you can now sign in.")
     }
 

@@ -55,18 +55,18 @@ object ServiceRoutes {
     /** A coupon code with its rule: the category it is for (null: any) and the uses left. */
     class Coupon(val data: CouponData, val categoryId: Int?, var usesLeft: Int)
 
-    /** Who a number belongs to: the product (decoder, company, operator) and the customer. */
-    class Customer(val productId: String, val name: String, val outstanding: Double = 0.0)
+    /** Who a number belongs to: the product (decoder, company, operator), the customer, a decoder's bouquet, a meter's address. */
+    class Customer(val productId: String, val name: String, val outstanding: Double = 0.0, val bouquet: String? = null, val address: String? = null)
 
     class Records {
         var nextId = 500
         val categories = LinkedHashMap<String, Category>()
         var mtnAwufEnabled = true
         val coupons = HashMap<String, Coupon>()
-        val iucNumbers = hashMapOf("7012345678" to Customer("dstv", "Tunde Bakare", 4500.0),
-            "4620011223" to Customer("gotv", "Halima Musa", 0.0))
-        val meters = hashMapOf("45012345678" to Customer("ikedc", "Ngozi Okafor"),
-            "62019876543" to Customer("aedc", "Chinedu Eze"))
+        val iucNumbers = hashMapOf("7012345678" to Customer("dstv", "Tunde Bakare", 4500.0, bouquet = "DStv Compact"),
+            "4620011223" to Customer("gotv", "Halima Musa", 0.0, bouquet = "GOtv Jinja"))
+        val meters = hashMapOf("45012345678" to Customer("ikedc", "Ngozi Okafor", address = "12 Allen Avenue, Ikeja"),
+            "62019876543" to Customer("aedc", "Chinedu Eze", address = "7 Gimbiya Street, Garki, Abuja"))
         val smartNumbers = hashMapOf("1402000123" to Customer("smile", "Kemi Adeyemi"),
             "1402000456" to Customer("spectranet", "Yusuf Bello"))
         val pins = HashMap<Int, ArrayDeque<Pair<String, String>>>()
@@ -107,8 +107,8 @@ object ServiceRoutes {
             add("data/sme", Category(id = 4, categoryName = "SME Data", products = networks.take(1).mapIndexed { i, n ->
                 network(4, n, i, bundles(4, n.first, listOf("500MB" to 140.0, "1GB" to 260.0, "2GB" to 520.0))).also {
                     it.isCashBack = true
-                    it.cashBack = CashBack(cbType = "fixed", cbValue = 5.0, cbUseValue = 10.0, cbMin = 500.0, cbEligible = true,
-                        cbHelperText = "Buy ₦500 or more to earn ₦10 cash-back")
+                    it.cashBack = CashBack(cbType = "fixed", cbValue = 5.0, cbUseValue = 0.02, cbMin = 500.0, cbEligible = true,
+                        cbHelperText = "Buy ₦500 or more to earn 2% cash-back")
                 }
             }))
             fun months(base: Int) = listOf(Option(months = 1, price = base, name = "1 Month"), Option(months = 3, price = base * 3, name = "3 Months"))
@@ -126,7 +126,7 @@ object ServiceRoutes {
                 Product(id = 61, categoryId = 6, productId = "ikedc", productName = "Ikeja Electric", productCode = "ikedc",
                     imageUrl = "/images/ikedc.png", buildTitle = "Ikeja Electric", convenienceFee = 50.0),
                 Product(id = 62, categoryId = 6, productId = "aedc", productName = "Abuja Electric", productCode = "aedc",
-                    imageUrl = "/images/aedc.png", buildTitle = "Abuja Electric", discount = Discount(1000.0, 10000.0, 0.01, true)),
+                    imageUrl = "/images/aedc.png", buildTitle = "Abuja Electric", discount = Discount(discountMin = 1000.0, discountMax = 10000.0, discountPercent = 0.01, isDiscount = true)),
             )))
             add("internet", Category(id = 7, categoryName = "Internet", products = listOf("smile" to "Smile", "spectranet" to "Spectranet").mapIndexed { i, (code, name) ->
                 Product(id = 71 + i, categoryId = 7, productId = code, productName = name, productCode = code, imageUrl = "/images/$code.png",
@@ -182,14 +182,14 @@ object ServiceRoutes {
             val body = call.body(CableModel.serializer())
             val customer = customer(call.records.iucNumbers, body.iucNumber, body.productId, "IUC number")
             ok(ValidationData.serializer(), ValidationData(isValid = true, customerName = customer.name,
-                outstandingAmount = "%.2f".format(customer.outstanding), currentBouquet = "Padi", dueDate = DateTime.now().plusDays(5).toString("yyyy-MM-dd")),
+                outstandingAmount = "%.2f".format(customer.outstanding), currentBouquet = customer.bouquet, dueDate = DateTime.now().plusDays(5).toString("yyyy-MM-dd")),
                 "IUC number belongs to ${customer.name}.")
         }
         api("POST", "validate/electricity") { call ->
             val body = call.body(ElectricityModel.serializer())
             val customer = customer(call.records.meters, body.meterNumber, body.productId, "meter number")
             ok(ValidationData.serializer(), ValidationData(isValid = true, customerName = customer.name, type = body.type,
-                customerAddress = "12 Allen Avenue, Ikeja"), "Meter number belongs to ${customer.name}.")
+                customerAddress = customer.address), "Meter number belongs to ${customer.name}.")
         }
         api("POST", "validate/internet") { call ->
             val body = call.body(InternetModel.serializer())
@@ -233,6 +233,10 @@ object ServiceRoutes {
             purchase(call, if (key == "data") "data" else "sme-data", product, variation.surfaceAmount, body.coupon, body.pin,
                 "${product.productName} ${variation.vName} to ${body.phone}", body.timeline) {
                 phoneNumber = body.phone; this.variation = variation; variationId = variation.id
+            }.also {
+                // SME data sales count toward the buyer's gigabytes in this month's contest.
+                if (key == "data/sme") call.state.area { AccountRoutes.Records(call.state) }.sales
+                    .add(Triple(call.me.user, gigabytes(variation.vName), DateTime.now().toString("yyyy-MM")))
             }
         }
         api("POST", "cable") { call ->
@@ -295,6 +299,7 @@ object ServiceRoutes {
         api("PUT", "transaction/{id}/timeline") { call ->
             val transaction = transaction(call)
             transaction.logTimeline = (transaction.logTimeline.orEmpty()) + call.body(LogTimelineUpdate.serializer()).timeline
+            transaction.timelineMinutes = spent(transaction.logTimeline)
             ok(TransactionData.serializer(), TransactionData(transaction = transaction), "Timeline updated.")
         }
         vouchers(server)
@@ -303,8 +308,12 @@ object ServiceRoutes {
             "Agents earn commission on every airtime, data and bill payment they sell. You need a wallet balance above ${AGENT_MIN_WALLET.money()}.")) }
         route("GET", "partner-html", auth = false) { StandInServer.html(page("Become a partner",
             "Partners get the best rates and their own API access. You need a wallet balance of ${PARTNER_MIN_WALLET.money()} or more.")) }
-        api("POST", "upgrade/agent") { call -> upgrade(call, "agent", "Agent", AGENT_MIN_WALLET) }
-        api("POST", "upgrade/partner") { call -> upgrade(call, "partner", "Partner", PARTNER_MIN_WALLET) }
+        api("POST", "upgrade/agent") { call ->
+            upgrade(call, "agent", "Agent", call.me.user.walletBalance > AGENT_MIN_WALLET, "above ${AGENT_MIN_WALLET.money()}")
+        }
+        api("POST", "upgrade/partner") { call ->
+            upgrade(call, "partner", "Partner", call.me.user.walletBalance >= PARTNER_MIN_WALLET, "at least ${PARTNER_MIN_WALLET.money()}")
+        }
         outlet(server)
     }
 
@@ -323,6 +332,13 @@ object ServiceRoutes {
     private fun checkPin(account: State.Account, pin: String?) {
         if (pin.isNullOrEmpty()) throw Failure(422, "The pin field is required.", mapOf("pin" to listOf("The pin field is required.")))
         if (pin != account.pin) throw Failure(422, "Incorrect transaction PIN.", mapOf("pin" to listOf("The PIN is incorrect.")))
+    }
+
+    /** A bundle's size in GB from its name: "500MB - 30 days" gives 0.5. */
+    private fun gigabytes(name: String): Double {
+        val size = Regex("([\\d.]+)\\s*([MG])B", RegexOption.IGNORE_CASE).find(name) ?: return 0.0
+        val value = size.groupValues[1].toDouble()
+        return if (size.groupValues[2].equals("M", true)) value / 1000 else value
     }
 
     private fun variation(product: Product, code: String?): Variation = product.variations.firstOrNull { it.vCode == code }
@@ -374,9 +390,11 @@ object ServiceRoutes {
         if (couponOff > 0) coupon!!.usesLeft--
         val user = call.me.user
         val cb = product.cashBack
+        // As the screens show it: an eligible amount at or above cbMin earns cbUseValue as a rate,
+        // any other amount earns cbValue, fixed or as a rate.
         val cashBack = when {
             !product.isCashBack -> 0.0
-            cb.cbEligible -> if (amount >= cb.cbMin) cb.cbUseValue else 0.0
+            cb.cbEligible && amount >= cb.cbMin -> Math.round(amount * cb.cbUseValue * 100) / 100.0
             cb.cbType == "fixed" -> cb.cbValue
             else -> amount * cb.cbValue
         }
@@ -398,10 +416,11 @@ object ServiceRoutes {
         return ok(TransactionData.serializer(), TransactionData(transaction = transaction), "Transaction successful.")
     }
 
-    private fun upgrade(call: StandInServer.Call, role: String, name: String, minimum: Double): StandInServer.Reply {
+    /** allowed: the wallet meets the screen's rule, given as text in rule. */
+    private fun upgrade(call: StandInServer.Call, role: String, name: String, allowed: Boolean, rule: String): StandInServer.Reply {
         val user = call.me.user
         if (user.myRoles.containsKey(role)) throw Failure(422, "You are already a $name.")
-        if (user.walletBalance < minimum) throw Failure(422, "Your wallet balance must be at least ${minimum.money()} to become a $name.")
+        if (!allowed) throw Failure(422, "Your wallet balance must be $rule to become a $name.")
         user.myRoles[role] = name
         user.role = role
         return ok(API.serializer(), API(), "Congratulations, you are now a $name.")
@@ -445,8 +464,9 @@ object ServiceRoutes {
             val uses = if (body.type == "user") 1 else maxOf(1, body.maxUse)
             if (call.me.user.walletBalance < body.amount * uses) throw Failure(422, "Insufficient wallet balance.")
             call.me.user.walletBalance -= body.amount * uses
-            val voucher = body.copy(id = ++call.records.nextId, reference = UUID.randomUUID().toString(), createdById = call.me.user.id,
-                status = "active", maxUse = uses, createdAt = DateTime.now(), updatedAt = DateTime.now())
+            val reference = UUID.randomUUID().toString()
+            val voucher = body.copy(id = ++call.records.nextId, reference = reference, createdById = call.me.user.id,
+                status = "active", maxUse = uses, createdAt = DateTime.now(), updatedAt = DateTime.now(), qrCodeImage = "/vouchers/$reference.png")
             voucher.transaction = call.state.record(call.me, "voucher", body.amount * uses, "Voucher ${voucher.voucherName} ($uses x ${body.amount.money()})")
             voucher.transactionId = voucher.transaction!!.id
             call.records.vouchers.add(0, voucher)
@@ -468,6 +488,15 @@ object ServiceRoutes {
             voucher.updatedAt = DateTime.now()
             call.state.record(call.me, "voucher-redeem", voucher.amount, "Redeemed voucher ${voucher.voucherName}") { transactType = "credit"; balanceBefore = call.me.user.walletBalance - voucher.amount }
             ok(VoucherData.serializer(), VoucherData(voucher = voucher), "Voucher was successfully redeemed.")
+        }
+        // A voucher's QR code, as the scanner reads it: "merry:qr-voucher|reference:<reference>".
+        route("GET", "vouchers/{file}", auth = false) { call ->
+            val ref = call.path["file"].orEmpty().removeSuffix(".png")
+            if (call.records.vouchers.none { it.reference == ref }) throw Failure(404, "Not found.")
+            val matrix = com.google.zxing.qrcode.QRCodeWriter().encode("merry:qr-voucher|reference:$ref", com.google.zxing.BarcodeFormat.QR_CODE, 256, 256)
+            val image = java.awt.image.BufferedImage(256, 256, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            for (x in 0 until 256) for (y in 0 until 256) image.setRGB(x, y, if (matrix[x, y]) 0x000000 else 0xFFFFFF)
+            StandInServer.png(image)
         }
         api("DELETE", "voucher/{id}") { call ->
             val voucher = call.records.vouchers.firstOrNull { it.id == call.id() && it.mine(call.me) } ?: throw Failure(404, "Voucher not found.")

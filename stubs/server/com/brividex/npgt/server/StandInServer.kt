@@ -122,7 +122,11 @@ class StandInServer(val state: State = State()) {
             val params = route.names.zip(match.groupValues.drop(1).map { URLDecoder.decode(it, "UTF-8") }).toMap()
             val account = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { state.byToken(it) }
             if (route.auth && account == null) throw Failure(401, "Unauthenticated.")
-            return synchronized(state) { route.handler(Call(method, params, query, form, files, body, account, state)) }
+            return synchronized(state) {
+                // The user's last seen time, as profiles show it.
+                account?.user?.lastActivity = org.joda.time.DateTime.now()
+                route.handler(Call(method, params, query, form, files, body, account, state))
+            }
         }
         throw Failure(404, "The route $path could not be found.")
     }
@@ -152,6 +156,9 @@ class StandInServer(val state: State = State()) {
         fun html(page: String, status: Int = 200) = Reply(status, page.toByteArray(), "text/html; charset=utf-8")
 
         fun redirect(location: String) = Reply(302, ByteArray(0), "text/plain", location)
+
+        fun png(image: java.awt.image.BufferedImage) =
+            Reply(200, ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray(), "image/png")
 
         fun decodeForm(raw: String?): Map<String, String> =
             raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate { pair ->

@@ -4,6 +4,7 @@
 package com.brividex.npgt.server
 
 import com.brividex.npgt.api.model.ads.Ad
+import com.brividex.npgt.api.model.transaction.LogTimeline
 import com.brividex.npgt.api.model.transaction.Transaction
 import com.brividex.npgt.api.model.user.User
 import org.joda.time.DateTime
@@ -34,10 +35,10 @@ class State {
         accounts.add(Account(User(id = 1, name = "Demo User", username = "demo", email = "demo@npgt.test",
             phone = "08031234567", walletBalance = 50000.0, commissionBalance = 1250.0, role = "user",
             myRoles = hashMapOf("user" to "User"), isUserVerified = true, isVerified = true, timelineCount = 2,
-            refId = "demo"), "demo1234", "1234"))
+            refId = "demo", address = "12 Allen Avenue", city = "Ikeja", stateName = "Lagos", countryName = "Nigeria"), "demo1234", "1234"))
         accounts.add(Account(User(id = 2, name = "Ade Bola", username = "ade", email = "ade@npgt.test",
             phone = "08051234567", walletBalance = 2000.0, role = "user", myRoles = hashMapOf("user" to "User"),
-            refId = "ade"), "ade12345", "4321"))
+            refId = "ade", address = "4 Aminu Kano Crescent", city = "Wuse", stateName = "FCT", countryName = "Nigeria"), "ade12345", "4321"))
         ads.add(Ad(id = 1, adName = "Cheap data", adImage = "/ads/data.png", adLink = "https://paytop.example/promo/data", status = "active"))
         ads.add(Ad(id = 2, adName = "Pay bills", adImage = "/ads/bills.png", adLink = "https://paytop.example/promo/bills", status = "active"))
     }
@@ -83,9 +84,16 @@ class State {
             balanceAfter = account.user.walletBalance, createdAt = now, updatedAt = now,
             user = account.user.copy(), userId = account.user.id)
         transaction.fill()
+        transaction.timelineMinutes = spent(transaction.logTimeline)
         transactions.add(0, transaction)
         return transaction
     }
+}
+
+/** The time the screen's timeline took, from its entries' seconds count, as the detail's "You spent" shows it. */
+fun spent(timeline: List<LogTimeline>?): String {
+    val seconds = timeline.orEmpty().maxOfOrNull { it.minute.toIntOrNull() ?: 0 } ?: 0
+    return if (seconds < 60) "$seconds seconds" else "${seconds / 60} minutes"
 }
 
 inline fun <reified T : Any> State.area(noinline create: () -> T): T = area(T::class, create)

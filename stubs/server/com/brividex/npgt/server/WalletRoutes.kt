@@ -231,10 +231,11 @@ object WalletRoutes {
 
         api("GET", "bank") { call ->
             val mine = call.records.banks.filter { it.userId == call.me.user.id }
-            val page = call.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+            val last = maxOf(1, (mine.size + PAGE - 1) / PAGE)
+            val page = (call.query["page"]?.toIntOrNull() ?: 1).coerceIn(1, last)
             val slice = mine.drop((page - 1) * PAGE).take(PAGE)
             ok(BankData.serializer(), BankData(banks = slice, availableBanks = call.records.available,
-                meta = Meta(currentPage = page, from = (page - 1) * PAGE + 1, lastPage = (mine.size + PAGE - 1) / PAGE,
+                meta = Meta(currentPage = page, from = (page - 1) * PAGE + 1, lastPage = last,
                     perPage = PAGE, to = (page - 1) * PAGE + slice.size, total = mine.size)))
         }
         api("GET", "bank/{id}") { call -> ok(BankData.serializer(), BankData(bank = ownBank(call, call.id()))) }
