@@ -175,7 +175,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
             // model.getUser() != null
             boolean modelUserJavaLangObjectNull = false;
             // Converter.stringToDouble(callbackArg_0)
-            double converterStringToDoubleCallbackArg0 = 0.0;
+            java.lang.Double converterStringToDoubleCallbackArg0 = null;
 
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
@@ -188,11 +188,10 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
                     user = modelUser.getValue();
 
                     if (user != null) {
-                        // Parsing happens only when a user exists. Whatever
-                        // Converter.stringToDouble returns for empty or partial input is stored as
-                        // lowBalance on every keystroke.
+                        // Parsing happens only when a user exists. Empty or partial input that
+                        // Converter.stringToDouble gives as null is stored as 0.0 through safeUnbox.
                         converterStringToDoubleCallbackArg0 = Converter.stringToDouble(callbackArg_0);
-                        user.setLowBalance(converterStringToDoubleCallbackArg0);
+                        user.setLowBalance(androidx.databinding.ViewDataBinding.safeUnbox(converterStringToDoubleCallbackArg0));
                     }
                 }
             }

@@ -210,10 +210,13 @@ class AirtimeActivity : AppStaticActivity() {
             }
 
             mViewModel.showIfGloAwuf.value = it.productCode == "02"
-            // Leaving Glo turns the Glo Awuf choice off, so it does not carry over to another
-            // network.
+            // Leaving Glo or MTN turns that network's Awuf choice off, so it does not carry over
+            // to another network.
             if (it.productCode != "02" && mViewModel.isGloAwuf.value == true) {
                 mViewModel.isGloAwuf.value = false
+            }
+            if (it.productCode != "01" && mViewModel.isMtnAwuf.value == true) {
+                mViewModel.isMtnAwuf.value = false
             }
 
             mViewModel.purchaseData.productId = it.productId

@@ -349,10 +349,12 @@ class ElectActivity : AppStaticActivity() {
         val product = mViewModel.product.value ?: return
         val amount: Double = mViewModel.amount.value.twoDecimalPlaces()
         // The discount applies only when the amount is within discountMin and discountMax,
-        // inclusive. discountPercent is a fraction, so 500.00 * 0.05 gives 25.00.
+        // inclusive, and is 0 outside. discountPercent is a fraction, so 500.00 * 0.05 gives 25.00.
         if (product.discount.isDiscount && amount >= product.discount.discountMin && amount <= product.discount.discountMax) {
             mViewModel.discount.value =
                 (amount * product.discount.discountPercent).twoDecimalPlaces()
+        } else {
+            mViewModel.discount.value = 0.0
         }
     }
 

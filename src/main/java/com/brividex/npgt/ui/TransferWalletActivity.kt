@@ -167,6 +167,7 @@ class TransferWalletActivity : AppStaticActivity() {
         }
         mViewModel.availableBank.observe(this) {
             mViewModel.transferData.bankCode = it?.bankCode
+            onLoadCharges()
         }
         mViewModel.bankOption.observe(this) {
             loadFirstBank()
@@ -221,6 +222,7 @@ class TransferWalletActivity : AppStaticActivity() {
                     // charge for zero.
                     mViewModel.amount.value = 0.0
                     val accountNo = mViewModel.accountNo.value
+                    val accountName = mViewModel.accountName.value
                     // The Room calls run in a coroutine off the main thread. A beneficiary is
                     // stored only once per category and account number.
                     GlobalScope.launch {
@@ -233,7 +235,7 @@ class TransferWalletActivity : AppStaticActivity() {
                                         productId = mViewModel.availableBank.value?.bankCode,
                                         productName = mViewModel.availableBank.value?.bankName,
                                         categoryName = "transfer-wallet",
-                                        name = mViewModel.accountName.value,
+                                        name = accountName,
                                         dataValue = accountNo
                                     )
                                 )

@@ -51,6 +51,7 @@ class PayStackInstantFragment : AppStaticFragment() {
         binding = PayStackInstantFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
+        viewModel.option.value = fundInstantCardData
         // mounted() runs loadFirst() before watch() adds observers. LiveData hands its latest
         // value to a new observer, so the preselected card still reaches purchaseData.card.
         mounted()
@@ -94,7 +95,6 @@ class PayStackInstantFragment : AppStaticFragment() {
         }
         viewModel.isVerified.observe(viewLifecycleOwner) {
             if (it == false) {
-                // With no option loaded, the message shows a threshold of 0.0.
                 val threshold = viewModel.option.value?.fundInstantCardOption?.verificationThreshold ?: 0.00
                 val html = getString(R.string.verification_message, threshold.toString())
                 binding.verification.text = html.fromHtml()

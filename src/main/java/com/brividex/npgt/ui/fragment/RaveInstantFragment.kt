@@ -54,6 +54,7 @@ class RaveInstantFragment : AppStaticFragment() {
     binding = RaveInstantFragmentBinding.inflate(inflater, container, false)
     binding.lifecycleOwner = this
     binding.viewModel = viewModel
+    viewModel.option.value = fundInstantCardData
 
     mounted()
     watch()

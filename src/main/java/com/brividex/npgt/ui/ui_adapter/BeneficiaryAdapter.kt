@@ -150,7 +150,7 @@ class BeneficiaryAdapter(var appStaticActivity: AppStaticActivity) :
                 val results = FilterResults()
                 // A null or empty query shows every beneficiary.
                 val filteredList = if (constraint.isNullOrEmpty()) {
-                    mBeneficiaries
+                    ArrayList(mBeneficiaries)
                 } else {
                     getFilteredResults(constraint)
                 }

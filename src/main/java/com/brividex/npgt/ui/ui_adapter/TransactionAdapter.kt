@@ -74,7 +74,7 @@ class TransactionAdapter(
                     (Utils.orderStatusColors[transaction.status] ?: R.color.pending).toColorInt(transactionActivity)
                 )
                 viewHolder.mAmount.text = transaction.amount.walletFormat()
-                viewHolder.mDate.text = transaction.createdAt.humanReadable()
+                viewHolder.mDate.text = fromHtml(transaction.createdAt.humanReadable())
                 viewHolder.mDetails.text = fromHtml(transaction.details)
 
                 // Only admins see whose transaction it is; tapping the name filters by that user.
