@@ -62,7 +62,7 @@ class AccountJobsTest {
     fun j43HistoryListsPagesSearchesAndRepeats() {
         val screen = history()
         assertEquals("10 entries", screen.binding.appStaticBar.subtitle.toString())
-        assertTrue(screen.screen(), screen.screen().contains("Yesterday"))
+        assertTrue(screen.screen(), screen.screen().contains("Yesterday") && !screen.screen().contains("<sup>"))
         // Scrolling near the end loads the next page of the same filters.
         screen.binding.recycler.scrollToPosition(screen.mTransactionAdapter.itemCount - 1)
         host.await { screen.binding.appStaticBar.subtitle.toString() == "13 entries" }
@@ -242,7 +242,8 @@ class AccountJobsTest {
         val profile = host.follow(com.brividex.npgt.ui.ProfileActivity::class.java)
         host.await { profile.screen().contains("(@demo ID: 1)") }
         assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.auth).visibility)
-        assertTrue(profile.screen(), profile.screen().contains("₦50,000.00"))
+        assertTrue(profile.screen(), profile.screen().contains("₦50,000.00") && profile.screen().contains("12 Allen Avenue, Ikeja, Lagos Nigeria"))
+        assertFalse(profile.screen(), profile.screen().contains("Last seen: null"))
     }
 
     @Test
@@ -254,6 +255,7 @@ class AccountJobsTest {
         (dialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
         edit.click(R.id.sendLowBalanceNotify)
         host.await { edit.findViewById<View>(R.id.txtInputLowBalance).visibility == View.VISIBLE }
+        edit.findViewById<TextView>(R.id.lowBalance).text = ""
         edit.findViewById<TextView>(R.id.lowBalance).text = "500"
         edit.findViewById<TextView>(R.id.phone).text = "0803"
         edit.click(R.id.submitBTN)

@@ -53,6 +53,8 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import androidx.biometric.BiometricPrompt
 import java.time.Duration
+import com.brividex.npgt.server.AccountRoutes
+import com.brividex.npgt.server.area
 import java.util.UUID
 
 /** The core jobs (issue 6) from the app's start against the stand-in server; StartTest has the first run and sign-in. */
@@ -124,13 +126,14 @@ class CoreJobsTest {
         reg.click(R.id.regBTN)
         host.await { dialogTexts().any { it.contains("The username has already been taken.") } }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
-        reg.fill(R.id.username to "newbie")
+        reg.fill(R.id.username to "newbie", R.id.referId to "demo")
         reg.click(R.id.regBTN)
         host.await { dialogTexts().contains("Registration successful, you can now sign in.") }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
         val login = host.follow(LoginActivity::class.java)
         host.signIn(login, "newbie", "secret123")
         host.await { prefs.getUser()?.username == "newbie" }
+        assertTrue(host.server.state.area { AccountRoutes.Records(host.server.state) }.referred.any { it.first == 1 && it.second.username == "newbie" })
     }
 
     // J4
@@ -296,7 +299,10 @@ class CoreJobsTest {
     @Test
     fun aCopiedReferenceOffersItsTransactionOnce() {
         val home = host.home()
-        val reference = UUID.randomUUID().toString()
+        // A seeded history reference (the account records seed the history), copied as a person would copy it.
+        val state = host.server.state
+        state.area { AccountRoutes.Records(state) }
+        val reference = state.transactions.last { it.userId == 1 }.reference
         host.app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("ref", "Ref: $reference"))
         val controller = host.controllers.first { it.get() === home }
         controller.pause().resume()

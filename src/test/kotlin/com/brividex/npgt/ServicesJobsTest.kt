@@ -34,6 +34,7 @@ import com.brividex.npgt.ui.SMEDataActivity
 import com.brividex.npgt.ui.view.sheetoption.SheetOption
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -97,8 +98,13 @@ class ServicesJobsTest {
     fun airtimeDetectsTheNetworkAppliesTheCouponAndBuys() {
         val airtime = open(R.id.airtime, AirtimeActivity::class.java)
         host.await { airtime.text(R.id.networks).isNotEmpty() }
+        airtime.type(R.id.phone, "08031234567")
+        host.await { airtime.text(R.id.networks) == "MTN" }
+        val mtnAwuf = airtime.findViewById<android.widget.CompoundButton>(R.id.isMtnAwuf)
+        mtnAwuf.performClick()
+        host.await { mtnAwuf.isChecked }
         airtime.type(R.id.phone, "08051234567")
-        host.await { airtime.text(R.id.networks) == "Glo" }
+        host.await { airtime.text(R.id.networks) == "Glo" && !mtnAwuf.isChecked }
         assertTrue(host.texts(airtime).toString(), host.texts(airtime).contains("phone network detected as Glo."))
         airtime.type(R.id.phone, "08031234567")
         host.await { airtime.text(R.id.networks) == "MTN" }
@@ -120,7 +126,9 @@ class ServicesJobsTest {
         val clipboard = host.app.getSystemService(android.content.ClipboardManager::class.java)
         assertEquals(bought.reference, clipboard.primaryClip!!.getItemAt(0).text.toString())
         preview.click(R.id.view_details)
-        assertEquals(TransactionDetailActivity::class.java.name, shadowOf(host.app).nextStartedActivity.component!!.className)
+        val detail = host.follow(TransactionDetailActivity::class.java)
+        detail.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        host.await { host.texts(detail).any { Regex("You spent \\d+ seconds").matches(it) } }
     }
 
     @Test
@@ -161,15 +169,25 @@ class ServicesJobsTest {
         val sme = open(R.id.sme_data, SMEDataActivity::class.java)
         host.await { sme.text(R.id.dataCap).isNotEmpty() }
         sme.type(R.id.phone, "08031234567")
-        sme.pick(R.id.dataCap, "2GB")
-        host.await { helper(sme, R.id.txtInputCashback) == "Buy ₦500 or more to earn ₦10 cash-back" }
+        sme.pick(R.id.dataCap, "500MB")
+        host.await { sme.text(R.id.cashback) == "5.0" }
         sme.click(R.id.pad_100)
-        host.await { sme.text(R.id.amount) == "620.0" }
+        host.await { sme.text(R.id.amount) == "240.0" }
         sme.type(R.id.pin, "1234")
         sme.click(R.id.btnSend)
         receipt()
-        assertEquals(50000.0 - 520.0, demo.walletBalance, 0.001)
-        assertEquals(1260.0, demo.commissionBalance, 0.001)
+        assertEquals(1255.0, demo.commissionBalance, 0.001)
+        sme.type(R.id.phone, "08031234567")
+        sme.pick(R.id.dataCap, "2GB")
+        host.await { helper(sme, R.id.txtInputCashback) == "Buy ₦500 or more to earn 2% cash-back" && sme.text(R.id.cashback) == "10.4" }
+        sme.type(R.id.pin, "1234")
+        sme.click(R.id.btnSend)
+        receipt()
+        assertEquals(50000.0 - 140.0 - 520.0, demo.walletBalance, 0.001)
+        assertEquals(1265.4, demo.commissionBalance, 0.001)
+        val month = org.joda.time.DateTime.now().toString("yyyy-MM")
+        assertEquals(12.5 + 2.5, host.server.state.area { com.brividex.npgt.server.AccountRoutes.Records(host.server.state) }.sales
+            .filter { it.first.id == 1 && it.third == month }.sumOf { it.second }, 0.001)
     }
 
     @Test
@@ -182,6 +200,7 @@ class ServicesJobsTest {
         host.await { icon(cable) == R.drawable.ok }
         assertTrue(dialog().contains("IUC number belongs to Tunde Bakare."))
         assertTrue(cable.text(R.id.validateMessage).startsWith("Name: Tunde Bakare"))
+        assertTrue(cable.text(R.id.validateMessage).contains("CurrentBouquet: DStv Compact"))
         assertEquals("4500.0", cable.text(R.id.amount))
         cable.pick(R.id.type, "Change Subscription")
         host.await { cable.text(R.id.packages) == "DStv Padi" && cable.text(R.id.amount) == "2500" }
@@ -198,17 +217,22 @@ class ServicesJobsTest {
     fun electricityVerifiesTheMeterAndTheReceiptShowsTheToken() {
         val elect = open(R.id.electricity, ElectActivity::class.java)
         host.await { elect.text(R.id.electricityCompany) == "Ikeja Electric" }
-        elect.type(R.id.meter_number, "45012345678")
+        elect.pick(R.id.electricityCompany, "Abuja Electric")
+        elect.type(R.id.meter_number, "62019876543")
         elect.click(R.id.validateIcon)
         host.await { icon(elect) == R.drawable.ok }
-        assertTrue(elect.text(R.id.validateMessage).startsWith("Name: Ngozi Okafor"))
+        assertTrue(elect.text(R.id.validateMessage).startsWith("Name: Chinedu Eze\nAddress: 7 Gimbiya Street"))
+        elect.type(R.id.amount, "3400")
+        host.await { elect.text(R.id.discount) == "34.0" }
+        elect.type(R.id.amount, "500")
+        host.await { elect.text(R.id.discount) == "0.0" }
         elect.type(R.id.amount, "3400")
         elect.type(R.id.pin, "1234")
         elect.click(R.id.btnSend)
         val preview = receipt()
         val bought = host.server.state.transactions.first()
         assertTrue(host.texts(preview).toString(), host.texts(preview).any { it.contains(bought.meterToken!!) && it.contains("50.0 kWh") })
-        assertEquals(50000.0 - 3450.0, demo.walletBalance, 0.001)
+        assertEquals(50000.0 - 3366.0, demo.walletBalance, 0.001)
     }
 
     @Test
@@ -259,6 +283,8 @@ class ServicesJobsTest {
         val recycler = vouchers.findViewById<RecyclerView>(R.id.recycler)
         host.await { recycler.rows().size == 1 && dialog().contains("Voucher created.") }
         assertEquals(49000.0, demo.walletBalance, 0.001)
+        recycler.rows()[0].findViewById<View>(R.id.download).performClick()
+        host.await { ShadowToast.getTextOfLatestToast() == "Download completed" }
         recycler.rows()[0].findViewById<View>(R.id.redeem).performClick()
         host.await { dialog().contains("Voucher was successfully redeem!") }
         assertEquals(49500.0, demo.walletBalance, 0.001)
@@ -281,10 +307,13 @@ class ServicesJobsTest {
     @Test
     fun planFromATransactionThenTheListAndItsLogs() {
         host.home()
-        val bought = host.server.state.record(host.server.state.account(1), "airtime", 500.0, "MTN airtime to 08031234567")
+        val bought = host.server.state.record(host.server.state.account(1), "airtime", 500.0, "MTN airtime to 08031234567") {
+            product = com.brividex.npgt.api.model.product.Product(id = 10, buildTitle = "MTN Airtime")
+        }
         val detail = host.launch(TransactionDetailActivity::class.java,
             Intent(host.app, TransactionDetailActivity::class.java).putExtra("transaction_id", bought.id))
         host.await { detail.findViewById<View>(R.id.plan).isShown }
+        assertFalse(detail.findViewById<View>(R.id.qr_code).isShown)
         detail.click(R.id.plan)
         val form = ShadowDialog.getLatestDialog()
         form.findViewById<EditText>(R.id.plan_name).setText("Weekly top-up")

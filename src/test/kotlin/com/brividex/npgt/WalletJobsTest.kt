@@ -37,6 +37,11 @@ import com.brividex.npgt.ui.SavedCardActivity
 import com.brividex.npgt.ui.VirtualBankActivity
 import com.brividex.npgt.ui.WithdrawWalletActivity
 import com.brividex.npgt.ui.TransferWalletActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.brividex.npgt.api.model.contacts.Beneficiary
+import com.brividex.npgt.database.DatabaseService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -117,12 +122,23 @@ class WalletJobsTest {
         host.until { again.text(R.id.banks).endsWith(" Account") }
         again.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.txtInputAccountNo).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
         val picker = host.follow(BeneficiaryActivity::class.java)
-        host.until { host.texts(picker.window.decorView).any { it.contains("ade") } }
+        host.until { host.texts(picker.window.decorView).any { it.contains("ade") && it.contains("Name: Ade Bola") } }
         clickText(picker.window.decorView, "ade")
         assertTrue(picker.isFinishing)
         returnResult(picker, again)
         host.until { again.text(R.id.account_name) == "Ade Bola" }
         assertEquals("ade", again.text(R.id.account_no))
+
+        // Deleting one beneficiary leaves each other one listed once, and says so.
+        runBlocking(Dispatchers.IO) { DatabaseService.create(host.app).beneficiaryDao().add(Beneficiary(categoryName = "transfer-wallet",
+            productName = "GTBank", productId = "058", name = "DEMO USER", dataValue = "0123456789")) }
+        again.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.txtInputAccountNo).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        val list = host.follow(BeneficiaryActivity::class.java)
+        val rows = { list.findViewById<RecyclerView>(R.id.recycler).rows() }
+        host.until { rows().size == 2 }
+        rows().first { host.texts(it).any { t -> t.contains("Data: ade") } }.findViewById<View>(R.id.delete).performClick()
+        host.until { rows().size == 1 && host.texts(list).contains("Beneficiary Deleted!") }
+        assertTrue(host.texts(rows()[0]).any { it.contains("Data: 0123456789") })
     }
 
     /** The bottom navigation's tab at index (0 history, 1 scan, 2 home, 3 timeline, 4 account). */
@@ -162,8 +178,9 @@ class WalletJobsTest {
         host.until { transfer.text(R.id.banks).endsWith(" Account") }
         transfer.click(R.id.banks)
         host.until { host.texts(sheet(transfer).window!!.decorView).any { it.contains("GTBank") } }
-        clickText(sheet(transfer).window!!.decorView, "GTBank")
         transfer.type(R.id.amount, "10000")
+        host.until { transfer.text(R.id.charges).startsWith("10") }
+        clickText(sheet(transfer).window!!.decorView, "GTBank")
         host.until { transfer.text(R.id.charges).startsWith("100") }
         transfer.type(R.id.account_no, "0000000001")
         transfer.click(R.id.validateIcon)
@@ -226,6 +243,8 @@ class WalletJobsTest {
         show("PayStack")
         val payStack = { page(PayStackInstantFragment::class.java) }
         host.until { payStack()?.findViewById<View>(R.id.btnSend) != null }
+        payStack()!!.findViewById<EditText>(R.id.amount).setText("100000")
+        host.until { payStack()!!.findViewById<TextView>(R.id.verification).text.contains("above 100000") }
         payStack()!!.findViewById<EditText>(R.id.amount).setText("5000")
         payStack()!!.findViewById<EditText>(R.id.pin).setText("1234")
         payStack()!!.findViewById<View>(R.id.btnSend).performClick()
@@ -291,8 +310,9 @@ class WalletJobsTest {
         host.until { host.texts(confirm.window!!.decorView).contains("Deleted!") }
         assertTrue(records().cards.none { it.id == 1 })
 
+        records().banks.clear()
         val banks = open(account(home), R.id.banks, BankActivity::class.java)
-        host.until { host.texts(banks.window.decorView).any { it.contains("0123456789") } }
+        host.until { banks.binding.appStaticBar.subtitle?.toString() == "No entry" }
         banks.click(R.id.add_bank)
         val add = ShadowDialog.getLatestDialog()
         add.findViewById<EditText>(R.id.account_no).setText("2233445566")
@@ -302,7 +322,10 @@ class WalletJobsTest {
         host.until { add.findViewById<TextView>(R.id.account_name).text.toString() == "CHIDI OKAFOR" }
         add.findViewById<View>(R.id.submitBTN).performClick()
         host.until { dialogShows("Bank added.") }
-        assertTrue(host.texts(banks.window.decorView).any { it.contains("2233445566") })
+        host.until { laidOut(banks); host.texts(banks.window.decorView).any { it.contains("2233445566") } }
+        host.advance(java.time.Duration.ofSeconds(1))
+        // One page of banks: no further page is asked for.
+        assertEquals(1, banks.mMeta.currentPage)
     }
 
     @Test
@@ -320,10 +343,10 @@ class WalletJobsTest {
         val ref = host.server.state.transactions.first().reference
         assertEquals(200, otherDevice(2, "GET", "qr-payment/$ref/scan"))
         code.fetchStatusAndMessage()
-        host.until { code.text(R.id.qr_code_message).contains("Ade Bola is paying") }
+        host.until { code.text(R.id.qr_code_message).contains("Ade Bola is paying") && code.findViewById<View>(R.id.processing).isShown }
         assertEquals(200, otherDevice(2, "GET", "qr-payment/$ref/cancel"))
         code.fetchStatusAndMessage()
-        host.until { code.findViewById<View>(R.id.refresh).visibility == View.VISIBLE }
+        host.until { code.findViewById<View>(R.id.refresh).isShown && code.findViewById<View>(R.id.cancel).isShown }
         code.click(R.id.refresh)
         host.until { code.findViewById<View>(R.id.qr_code_pic).visibility == View.VISIBLE }
         assertEquals(200, otherDevice(2, "GET", "qr-payment/$ref/scan"))
