@@ -426,7 +426,8 @@ object ServiceRoutes {
         return ok(API.serializer(), API(), "Congratulations, you are now a $name.")
     }
 
-    private fun <T> page(items: List<T>, page: Int, fill: (List<T>, Meta) -> StandInServer.Reply): StandInServer.Reply {
+    /** One page of items (at least one page, the number clamped to it) with its meta, as the app's paged lists read it. */
+    fun <T> page(items: List<T>, page: Int, fill: (List<T>, Meta) -> StandInServer.Reply): StandInServer.Reply {
         val last = maxOf(1, ceil(items.size / PAGE.toDouble()).toInt())
         val current = page.coerceIn(1, last)
         val from = (current - 1) * PAGE

@@ -5,7 +5,6 @@
 package com.brividex.npgt.server
 
 import com.brividex.npgt.Config
-import com.brividex.npgt.api.model.Meta
 import com.brividex.npgt.api.model.bank.AvailableBank
 import com.brividex.npgt.api.model.bank.Bank
 import com.brividex.npgt.api.model.bank.BankData
@@ -79,7 +78,6 @@ object WalletRoutes {
             FundRequestOption(fundCharge = 50.0, chargeBelowAmount = 5000.0, min = 1000.0)))
     }
 
-    private const val PAGE = 10
     private val transferBank = BankOption(chargeAmount = 1.5, chargeAmountCap = 100.0, chargeType = "percent", isTransfer = true)
     private val transferUser = UserOption(chargeAmount = 10.0, chargeType = "flat", isTransfer = true)
     private val transferOutlet = OutletOption(chargeAmount = 1.0, chargeAmountCap = 50.0, chargeType = "percent", isTransfer = true)
@@ -231,12 +229,9 @@ object WalletRoutes {
 
         api("GET", "bank") { call ->
             val mine = call.records.banks.filter { it.userId == call.me.user.id }
-            val last = maxOf(1, (mine.size + PAGE - 1) / PAGE)
-            val page = (call.query["page"]?.toIntOrNull() ?: 1).coerceIn(1, last)
-            val slice = mine.drop((page - 1) * PAGE).take(PAGE)
-            ok(BankData.serializer(), BankData(banks = slice, availableBanks = call.records.available,
-                meta = Meta(currentPage = page, from = (page - 1) * PAGE + 1, lastPage = last,
-                    perPage = PAGE, to = (page - 1) * PAGE + slice.size, total = mine.size)))
+            ServiceRoutes.page(mine, call.query["page"]?.toIntOrNull() ?: 1) { slice, meta ->
+                ok(BankData.serializer(), BankData(banks = slice, availableBanks = call.records.available, meta = meta))
+            }
         }
         api("GET", "bank/{id}") { call -> ok(BankData.serializer(), BankData(bank = ownBank(call, call.id()))) }
         api("POST", "bank") { call -> ok(BankData.serializer(), BankData(bank = saveBank(call, Bank(id = call.state.nextId()))), "Bank added.") }
