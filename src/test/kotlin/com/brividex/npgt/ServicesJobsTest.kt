@@ -128,7 +128,7 @@ class ServicesJobsTest {
         preview.click(R.id.view_details)
         val detail = host.follow(TransactionDetailActivity::class.java)
         detail.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs).getTabAt(1)!!.select()
-        host.await { host.texts(detail).any { Regex("You spent \\d+ seconds").matches(it) } }
+        host.until { host.texts(detail).any { Regex("You spent \\d+ seconds").matches(it) } }
     }
 
     @Test
