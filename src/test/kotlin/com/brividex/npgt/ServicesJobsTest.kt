@@ -127,6 +127,8 @@ class ServicesJobsTest {
         assertEquals(bought.reference, clipboard.primaryClip!!.getItemAt(0).text.toString())
         preview.click(R.id.view_details)
         val detail = host.follow(TransactionDetailActivity::class.java)
+        // The pager takes the tab once it has laid out its first page.
+        host.until { host.texts(detail).contains(bought.reference) }
         detail.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         host.until { host.texts(detail).any { Regex("You spent \\d+ seconds").matches(it) } }
     }
