@@ -122,15 +122,17 @@ class ServicesJobsTest {
         assertEquals(1250.0 + 7.0, demo.commissionBalance, 0.001)
         assertTrue(bought.logTimeline.orEmpty().any { it.log.contains("Entered phone number") })
         assertTrue(host.texts(preview).containsAll(listOf("Reference: ${bought.reference}", "Status: completed", "MTN airtime to 08031234567")))
+        preview.click(R.id.view_details)
+        val detail = host.follow(TransactionDetailActivity::class.java)
+        // The detail has loaded before its timeline page is shown; the pager jumps to it (a smooth
+        // scroll could stall under a sheet).
+        host.until { host.texts(detail).contains(bought.reference) }
+        detail.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
+        host.until { host.texts(detail).any { Regex("You spent \\d+ seconds").matches(it) } }
+        // Copied only now: a copied reference makes the next screen offer its sheet over the pager.
         preview.click(R.id.reference)
         val clipboard = host.app.getSystemService(android.content.ClipboardManager::class.java)
         assertEquals(bought.reference, clipboard.primaryClip!!.getItemAt(0).text.toString())
-        preview.click(R.id.view_details)
-        val detail = host.follow(TransactionDetailActivity::class.java)
-        // The pager takes the tab once it has laid out its first page.
-        host.until { host.texts(detail).contains(bought.reference) }
-        detail.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs).getTabAt(1)!!.select()
-        host.until { host.texts(detail).any { Regex("You spent \\d+ seconds").matches(it) } }
     }
 
     @Test
