@@ -230,10 +230,11 @@ class AccountJobsTest {
         dialog()!!.dismiss()
         // A contestant's row opens that user's profile, fetched by id.
         val board = contest.findViewById<RecyclerView>(R.id.leaderboard)
-        board.rows().first { host.texts(it).contains("ade") }.performClick()
+        board.rows().first { host.texts(it).contains("ref1") }.performClick()
         val profile = host.follow(com.brividex.npgt.ui.ProfileActivity::class.java)
-        host.await { profile.screen().contains("(@ade ID: 2)") }
+        host.await { profile.screen().contains("(@ref1 ID: 201)") }
         assertEquals(View.GONE, profile.findViewById<View>(R.id.auth).visibility)
+        assertTrue(profile.screen(), profile.screen().contains("1 Market Road, Wuse, FCT Nigeria") && !profile.screen().contains("Last seen: null"))
     }
 
     @Test

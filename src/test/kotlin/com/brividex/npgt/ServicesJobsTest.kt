@@ -24,7 +24,6 @@ import com.brividex.npgt.ui.UpgradeActivity
 import com.brividex.npgt.ui.VoucherActivity
 import android.content.Intent
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import com.brividex.npgt.ui.CableActivity
 import com.brividex.npgt.ui.DataActivity
 import com.brividex.npgt.ui.EPinActivity
@@ -296,8 +295,7 @@ class ServicesJobsTest {
         // The scanner hands a voucher code to this screen, which redeems it once the list is in.
         val scanned = host.launch(VoucherActivity::class.java, Intent(host.app, VoucherActivity::class.java)
             .putExtra("merry", "qr-voucher").putExtra("reference", reference))
-        host.advance(Duration.ofMillis(600))
-        host.await { demo.walletBalance == 50000.0 }
+        host.until { demo.walletBalance == 50000.0 }
         host.await { dialog().contains("Voucher was successfully redeem!") }
         val list = scanned.findViewById<RecyclerView>(R.id.recycler)
         host.await { list.rows().size == 1 }

@@ -118,10 +118,13 @@ object AccountRoutes {
             notify(1, "App\\Notifications\\TransactionReceipt", "Airtime purchase", "MTN airtime of N500", first.id, now.minusDays(1))
             notify(1, "App\\Notifications\\Broadcast", "Happy holidays", "Enjoy 5% off data this week.", at = now.minusHours(3))
 
+            val places = listOf("Ikeja" to "Lagos", "Wuse" to "FCT", "Bodija" to "Oyo", "Independence Layout" to "Enugu")
             for (n in 1..12) {
                 val at = now.minusDays(n * 3)
+                val (city, region) = places[n % places.size]
                 referred.add(1 to User(id = 200 + n, name = "Referred $n", username = "ref$n", email = "ref$n@npgt.test",
-                    phone = "0803000%04d".format(n), role = "user", myRoles = hashMapOf("user" to "User"), createdAt = at))
+                    phone = "0803000%04d".format(n), role = "user", myRoles = hashMapOf("user" to "User"), createdAt = at,
+                    address = "$n Market Road", city = city, stateName = region, countryName = "Nigeria", lastActivity = now.minusHours(n)))
             }
 
             val month = DateTime.now().toString("yyyy-MM")
