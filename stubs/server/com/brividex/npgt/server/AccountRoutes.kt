@@ -81,7 +81,8 @@ object AccountRoutes {
             val data = Product(id = 2, productName = "MTN Data", buildTitle = "MTN SME Data", productId = "mtn-data")
             fun past(account: State.Account, days: Int, type: String, amount: Double, details: String,
                      credit: Boolean = false, fill: Transaction.() -> Unit = {}): Transaction {
-                val at = now.minusDays(days).minusHours(days % 5)
+                // The hours step back no further than midnight, so an entry stays on its day ("Yesterday" at 00:30 too).
+                val at = now.minusDays(days).minusHours(minOf(days % 5, now.hourOfDay))
                 return Transaction(id = state.nextId(), reference = UUID.randomUUID().toString(),
                     type = type, amount = amount, actualAmount = amount, fullActualAmount = amount, status = "completed",
                     paymentMethod = "wallet", transactType = if (credit) "credit" else "debit", details = details,
