@@ -41,6 +41,7 @@ import com.brividex.npgt.api.model.voucher.Voucher
 import com.brividex.npgt.api.model.voucher.VoucherData
 import com.brividex.npgt.server.StandInServer.Companion.ok
 import com.brividex.npgt.server.StandInServer.Failure
+import com.brividex.npgt.twoDecimalPlaces
 import org.joda.time.DateTime
 import java.util.UUID
 import kotlin.math.ceil
@@ -394,7 +395,7 @@ object ServiceRoutes {
         // any other amount earns cbValue, fixed or as a rate.
         val cashBack = when {
             !product.isCashBack -> 0.0
-            cb.cbEligible && amount >= cb.cbMin -> Math.round(amount * cb.cbUseValue * 100) / 100.0
+            cb.cbEligible && amount >= cb.cbMin -> twoDecimalPlaces(cb.cbUseValue * amount)
             cb.cbType == "fixed" -> cb.cbValue
             else -> amount * cb.cbValue
         }

@@ -39,7 +39,7 @@ class State {
         accounts.add(Account(User(id = 2, name = "Ade Bola", username = "ade", email = "ade@npgt.test",
             phone = "08051234567", walletBalance = 2000.0, role = "user", myRoles = hashMapOf("user" to "User"),
             refId = "ade", address = "4 Aminu Kano Crescent", city = "Wuse", stateName = "FCT", countryName = "Nigeria",
-            lastActivity = org.joda.time.DateTime.now().minusHours(2)), "ade12345", "4321"))
+            lastActivity = DateTime.now().minusHours(2)), "ade12345", "4321"))
         ads.add(Ad(id = 1, adName = "Cheap data", adImage = "/ads/data.png", adLink = "https://paytop.example/promo/data", status = "active"))
         ads.add(Ad(id = 2, adName = "Pay bills", adImage = "/ads/bills.png", adLink = "https://paytop.example/promo/bills", status = "active"))
     }
