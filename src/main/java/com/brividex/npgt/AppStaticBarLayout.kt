@@ -72,8 +72,7 @@ class AppStaticBarLayout : FrameLayout {
                     binding.subtitle.visibility = View.GONE
             } else {
                 // The subtitle shows only when it is non-empty and no logo is shown.
-                if (!value.isNullOrEmpty() && binding.subtitle.visibility == View.GONE)
-                    binding.subtitle.visibility = View.VISIBLE
+                binding.subtitle.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         }
 
@@ -88,6 +87,7 @@ class AppStaticBarLayout : FrameLayout {
             } else {
                 binding.logo.visibility = View.GONE
                 binding.title.visibility = View.VISIBLE
+                binding.subtitle.visibility = if (subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         }
 
