@@ -123,7 +123,7 @@ object BindAdapter {
     @BindingAdapter("app:hideUnless")
     @JvmStatic
     fun hideUnless(view: View, visible: Boolean) {
-        view.visibility = if (visible) View.GONE else View.VISIBLE
+        view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     @BindingAdapter("app:isRefresh")
