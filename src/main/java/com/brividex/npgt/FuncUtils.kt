@@ -149,7 +149,7 @@ fun CharSequence.nl2br(): String = this.replace(
 )
 
 fun withLabel(label: String, content: String? = null): Spanned {
-    return fromHtml("<strong>${label}</strong>: $content")
+    return fromHtml("<strong>${label}</strong>: ${content ?: ""}")
 }
 
 fun <T> arrayGet(data: List<T>, index: Int, def: T? = null): T? {
@@ -222,7 +222,7 @@ fun DateTime.humanReadable(): CharSequence {
     val padValue: (Int) -> String = { i -> if (i < 10) "0$i" else "$i" }
     // Converts to a 12-hour clock, so hour 15 becomes "03"; AM/PM is worked out separately from
     // the raw hour below.
-    val padValueHour: (Int) -> String = { i -> if (i > 12) padValue(i - 12) else padValue(i) }
+    val padValueHour: (Int) -> String = { i -> if (i > 12) padValue(i - 12) else if (i == 0) "12" else padValue(i) }
 
     val day = this.dayOfMonth
     val month = this.monthOfYear().asShortText
