@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -255,7 +256,7 @@ class MainActivity : AppStaticActivity() {
         val nonGranted = arrayListOf<String>()
         for (i in permissions) {
             val perm = ContextCompat.checkSelfPermission(this, i)
-            if (perm != PackageManager.PERMISSION_GRANTED) {
+            if (perm != PackageManager.PERMISSION_GRANTED && isRequestable(i)) {
                 Log.d("fjjh", i)
                 nonGranted.add(i)
             }
@@ -280,6 +281,11 @@ class MainActivity : AppStaticActivity() {
         }
         return true
     }
+
+    private fun isRequestable(permission: String): Boolean =
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            (permission != Manifest.permission.READ_EXTERNAL_STORAGE &&
+                permission != Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     private fun loadAds() {
         // A decode failure is thrown before clear(), so unreadable cached JSON leaves mAds
