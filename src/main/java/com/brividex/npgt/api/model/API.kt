@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -25,7 +26,7 @@ data class API (
             override fun createFromParcel(parcel: Parcel): API {
                 // Reads must follow writeToParcel's exact order: data, message, status.
                 return API(
-                        parcel.readValue(API::class.java.classLoader) as JsonObject?,
+                        parcel.readString()?.let { Json.parseToJsonElement(it) as JsonObject },
                         parcel.readString(),
                         parcel.readString()!!
                 )
@@ -46,7 +47,7 @@ data class API (
      * This write order is what CREATOR reads back, so change both together.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeValue(dataObject)
+        parcel.writeString(dataObject?.toString())
         parcel.writeString(message)
         parcel.writeString(status)
     }
