@@ -5,7 +5,9 @@ import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 /**
@@ -108,10 +110,10 @@ data class Error(@SerialName("data") var errorData: JsonObject? = null,
      * shifts every field.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeValue(errorData)
+        parcel.writeString(errorData?.toString())
         parcel.writeString(msg)
         parcel.writeString(error)
-        parcel.writeValue(errors)
+        parcel.writeString(errors?.toString())
         parcel.writeString(status)
         parcel.writeString(message)
     }
@@ -121,10 +123,10 @@ data class Error(@SerialName("data") var errorData: JsonObject? = null,
         val CREATOR: Parcelable.Creator<Error> = object : Parcelable.Creator<Error> {
             override fun createFromParcel(source: Parcel): Error {
                 return Error(
-                    errorData = source.readValue(Error::class.java.classLoader) as JsonObject?,
+                    errorData = source.readString()?.let { Json.parseToJsonElement(it).jsonObject },
                     msg = source.readString(),
                     error = source.readString(),
-                    errors = source.readValue(Error::class.java.classLoader) as JsonObject?,
+                    errors = source.readString()?.let { Json.parseToJsonElement(it).jsonObject },
                     status = source.readString(),
                     message = source.readString()
                 )
