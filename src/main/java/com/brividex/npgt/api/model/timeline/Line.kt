@@ -6,6 +6,7 @@ import com.brividex.npgt.api.DateSerializer
 import com.brividex.npgt.api.model.user.User
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import org.joda.time.DateTime
 
@@ -56,7 +57,7 @@ data class Line(
                     Line(
                         parcel.readString()!!,
                         parcel.readSerializable() as DateTime,
-                        parcel.readValue(Line::class.java.classLoader) as JsonObject?,
+                        parcel.readString()?.let { Json.parseToJsonElement(it) as JsonObject },
                         User.CREATOR.createFromParcel(parcel),
                         parcel.readString()!!,
                         parcel.readInt(),
@@ -64,7 +65,7 @@ data class Line(
                         parcel.readInt() != 0,
                         parcel.readSerializable() as DateTime?,
                         parcel.readString(),
-                        parcel.readValue(Line::class.java.classLoader) as JsonObject?,
+                        parcel.readString()?.let { Json.parseToJsonElement(it) as JsonObject },
                         parcel.readInt(),
                         parcel.readString()!!,
                         parcel.readSerializable() as DateTime,
@@ -86,7 +87,7 @@ data class Line(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(content)
         parcel.writeSerializable(createdAt)
-        parcel.writeValue(other)
+        parcel.writeString(other?.toString())
         // Written inline with no null marker, so it is read back directly through User.CREATOR.
         doer.writeToParcel(parcel, flags)
         parcel.writeString(forX)
@@ -96,7 +97,7 @@ data class Line(
         parcel.writeInt(if (isPrivate) 1 else 0)
         parcel.writeSerializable(readAt)
         parcel.writeString(route)
-        parcel.writeValue(timeable)
+        parcel.writeString(timeable?.toString())
         parcel.writeInt(timeableId)
         parcel.writeString(timeableType)
         parcel.writeSerializable(updatedAt)
