@@ -8,9 +8,9 @@ import com.brividex.npgt.ui.view.sweet_alert.SweetAlertDialog
 import kotlinx.serialization.decodeFromString
 import retrofit2.Response
 
-// Falls back to an error carrying the HTTP status message when the body is missing or decodes to null.
+// Falls back to an error carrying the HTTP status message when the body is missing, cannot be decoded or decodes to null.
 fun <T> toApiError(response: Response<T>): com.brividex.npgt.api.model.error.Error =
-    (response.errorBody()?.let { Config.json().decodeFromString<com.brividex.npgt.api.model.error.Error?>(it.string()) }).let { err ->
+    (response.errorBody()?.let { runCatching { Config.json().decodeFromString<com.brividex.npgt.api.model.error.Error?>(it.string()) }.getOrNull() }).let { err ->
         err ?: com.brividex.npgt.api.model.error.Error(error = response.message())
     }
 
