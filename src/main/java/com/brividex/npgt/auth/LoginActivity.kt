@@ -107,7 +107,10 @@ class LoginActivity : AppCompatActivity() {
                     .show();
                 return;
             }
-            val code = receiveUri.getQueryParameter("code") ?: return
+            val code = receiveUri.getQueryParameter("code") ?: run {
+                mLoadingDialog.hide()
+                return
+            }
             getAccessToken(
                 this,
                 code = code,
