@@ -58,7 +58,7 @@ abstract class DatabaseService : RoomDatabase() {
          */
         fun create(context: Context): DatabaseService {
             (INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     DatabaseService::class.java,
                     "merrybills"
