@@ -187,7 +187,7 @@ class AccountJobsTest {
         host.await { recycler.adapter!!.itemCount == 2 }
         assertTrue(inbox.screen(), inbox.screen().contains("Airtime purchase"))
         inbox.click(R.id.clear_notification)
-        host.await { records().inboxOf(1).isEmpty() }
+        host.await { records().inboxOf(1).isEmpty() && recycler.adapter!!.itemCount == 0 }
     }
 
     private fun account(): com.brividex.npgt.ui.AccountActivity {

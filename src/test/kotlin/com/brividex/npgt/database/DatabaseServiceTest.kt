@@ -66,8 +66,7 @@ class DatabaseServiceTest {
         assertEquals("N100 paid", all[1].notifyData.message)
         assertEquals(2, dao.countUnread())
         dao.deleteAll()
-        assertEquals(0, dao.countUnread())
-        assertEquals(2, dao.count())
+        assertEquals(0, dao.count())
 
         db.contactDao().add(listOf(Contact(name = "Ada", phone = "0803", network = Network("01", "MTN")), Contact(name = "Zed")))
         val contacts = db.contactDao().all()!!.first()

@@ -29,7 +29,7 @@ interface NotificationDao {
     @Insert(onConflict = OnConflictStrategy.ABORT)
     suspend fun add(notification: Notification)
 
-    @Query("UPDATE notification SET isRead = 1")
+    @Query("DELETE FROM notification")
     suspend fun deleteAll()
 
     /**
