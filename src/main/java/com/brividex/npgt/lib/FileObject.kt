@@ -41,7 +41,7 @@ object FileObject {
     }
 
     suspend fun save(context: Context, file: File): Uri? =
-        save(context, FileInputStream(file), file.absolutePath)
+        FileInputStream(file).use { save(context, it, file.absolutePath) }
     
     /**
      * Any exception is printed and turns into a null result.
