@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
@@ -88,6 +89,15 @@ class NotificationUtils(private val mContext: Context) {
                         alarmSound
                     )
                 }
+            } else {
+                showSmallNotification(
+                    R.drawable.ic_notification,
+                    title,
+                    message,
+                    timeStamp,
+                    resultPendingIntent,
+                    alarmSound
+                )
             }
         } else {
             showSmallNotification(
@@ -117,6 +127,7 @@ class NotificationUtils(private val mContext: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_DEFAULT
             val mChannel = NotificationChannel("npgt", "NPGT", importance)
+            mChannel.setSound(alarmSound, AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build())
             notificationManager.createNotificationChannel(mChannel)
 
             builder = NotificationCompat.Builder(mContext, mChannel.id)
@@ -168,6 +179,7 @@ class NotificationUtils(private val mContext: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_DEFAULT
             val mChannel = NotificationChannel("npgt", "NPGT", importance)
+            mChannel.setSound(alarmSound, AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build())
             notificationManager.createNotificationChannel(mChannel)
 
             builder = NotificationCompat.Builder(mContext, mChannel.id)
@@ -212,9 +224,13 @@ class NotificationUtils(private val mContext: Context) {
         try {
             val url = URL(strURL)
             val connection = url.openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            return BitmapFactory.decodeStream(connection.inputStream)
+            try {
+                connection.doInput = true
+                connection.connect()
+                return connection.inputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             return null
