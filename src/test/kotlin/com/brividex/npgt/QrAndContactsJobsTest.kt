@@ -144,6 +144,10 @@ class QrAndContactsJobsTest {
         host.until { dialogShows("Voucher was successfully redeem") }
         assertEquals(50700.0, demo.walletBalance, 0.001)
 
+        // Our codes without their reference or id are turned away.
+        scan(home, "merry:qr-payment")
+        host.until { dialogShows("doesn't belong to our Qr Payment") }
+
         val scan = scan(home, "merry:qr-outlet|id:31")
         host.until { dialogShows("proceed to cart") }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()

@@ -76,9 +76,9 @@ object QrPaymentHelper {
     ) {
         // This needs the exact value "qr-payment" after parsing, which is stricter than the
         // substring test in isQrPayment.
-        if (hashMap.containsKey("merry") && hashMap["merry"] == "qr-payment") {
-            // This throws when the reference is missing. It runs before appBusy, so no busy state
-            // is left behind.
+        if (hashMap.containsKey("merry") && hashMap["merry"] == "qr-payment" && hashMap["reference"] != null) {
+            // The reference is checked in the condition above, so this does not throw. It runs
+            // before appBusy, so no busy state is left behind.
             val qrReference = requireNotNull(hashMap["reference"])
             act.appBusy()
             act.api().qrPaymentScan(qrReference).enqueue {
