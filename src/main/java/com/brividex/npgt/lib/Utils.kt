@@ -332,7 +332,7 @@ object Utils {
         } else {
             // The block yields null when the stream cannot be opened or the data cannot be
             // decoded; both cases fall back to male_user.
-            context.contentResolver.openInputStream(uri)?.use {
+            (try { context.contentResolver.openInputStream(uri) } catch (e: IOException) { null })?.use {
                 val decoded = BitmapFactory.decodeStream(it, null, opts)
                 it.close()
                 decoded
