@@ -27,6 +27,7 @@ import com.brividex.npgt.sendRegistrationToServer
 import com.brividex.npgt.ui.NotificationActivity
 import com.brividex.npgt.ui.TimelineActivity
 import com.brividex.npgt.ui.TransactionDetailActivity
+import kotlinx.serialization.SerializationException
 import org.greenrobot.eventbus.EventBus
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -76,6 +77,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             try {
                 notification = Config.json().decodeFromString(Notification.serializer(), gson)
             } catch (exp: ArrayIndexOutOfBoundsException) {
+                wl.release()
+                return
+            } catch (exp: SerializationException) {
                 wl.release()
                 return
             }
