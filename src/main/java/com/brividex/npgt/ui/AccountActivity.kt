@@ -260,17 +260,17 @@ class AccountActivity : AppStaticActivity() {
 
     private fun uploadAvatar(uri: Uri) {
         // Copy the picked image into the cache dir so it can be sent as a file
-        val file: File? = contentResolver.openFileDescriptor(uri, "r", null)?.let {
+        val file: File? = contentResolver.openFileDescriptor(uri, "r", null)?.use {
             // File(...).name keeps only the last path segment of the provider's display name, so
             // "a/b/pic.jpg" becomes "pic.jpg".
             val target = File(cacheDir, File(getFileName(contentResolver, uri)).name)
             // Only a target that resolves directly inside cacheDir is written. A name like ".." or
             // an empty name resolves elsewhere, so the copy is skipped and nothing is uploaded.
-            if (target.canonicalFile.parentFile != cacheDir.canonicalFile) return@let null
+            if (target.canonicalFile.parentFile != cacheDir.canonicalFile) return@use null
             val inputStream = FileInputStream(it.fileDescriptor)
             target.apply {
                 val outputStream = FileOutputStream(this)
-                inputStream.copyTo(outputStream)
+                inputStream.use { input -> outputStream.use { output -> input.copyTo(output) } }
             }
         }
         file?.let {
