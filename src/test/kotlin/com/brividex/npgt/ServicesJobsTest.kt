@@ -96,6 +96,8 @@ class ServicesJobsTest {
     @Test
     fun airtimeDetectsTheNetworkAppliesTheCouponAndBuys() {
         val airtime = open(R.id.airtime, AirtimeActivity::class.java)
+        // A number typed before the screen's products are in is taken without a crash.
+        airtime.type(R.id.phone, "08051234567")
         host.await { airtime.text(R.id.networks).isNotEmpty() }
         airtime.type(R.id.phone, "08031234567")
         host.await { airtime.text(R.id.networks) == "MTN" }

@@ -466,7 +466,7 @@ class AirtimeActivity : AppStaticActivity() {
 
     private fun loadProductByCode(code: String?) {
         if (code == null) return
-        if (mViewModel.category.value!!.products.isNotEmpty()) {
+        if (mViewModel.category.value?.products?.isNotEmpty() == true) {
             // map is only used to iterate here. If several products share the code, the last one
             // wins.
             mViewModel.category.value!!.products.map {

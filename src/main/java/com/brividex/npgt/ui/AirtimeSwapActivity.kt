@@ -229,7 +229,7 @@ class AirtimeSwapActivity : AppStaticActivity() {
 
     private fun loadProductByCode(code: String?) {
         if (code != null) {
-            val category = mViewModel.category.value!!
+            val category = mViewModel.category.value ?: return
             if (category.products.isNotEmpty()) {
                 for (product in category.products) {
                     // The loop does not stop at a match, so the last product with this code is

@@ -376,7 +376,7 @@ class DataActivity: AppStaticActivity() {
 
     private fun loadProductByCode(networkCode: String?) {
         if(networkCode == null) return
-        val products = mViewModel.category.value!!.products
+        val products = mViewModel.category.value?.products ?: return
         if(products.isNotEmpty()) {
             // The loop does not stop at a match, so the last product with that code wins. With no
             // match, the current product is kept.

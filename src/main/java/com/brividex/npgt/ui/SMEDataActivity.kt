@@ -381,7 +381,7 @@ class SMEDataActivity : AppStaticActivity() {
     private fun loadProductByCode(productCode: String?) {
         productCode ?: return;
 
-        val category = mViewModel.category.value!!;
+        val category = mViewModel.category.value ?: return;
         if (category.products.isNotEmpty()) {
             // The loop does not stop at the first match. With duplicate codes the last one is
             // selected.
