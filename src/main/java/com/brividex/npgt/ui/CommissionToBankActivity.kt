@@ -64,7 +64,7 @@ class CommissionToBankActivity : AppStaticActivity() {
     private fun watch() {
         mViewModel.pin.observe(this) {
             mViewModel.withdrawData.pin = it
-            mViewModel.canSubmit.value = if (it == null) false else true
+            mViewModel.canSubmit.value = it != null && (mViewModel.amount.value ?: 0.0) > 0
         }
 
         mViewModel.amount.observe(this) {

@@ -64,7 +64,7 @@ class CommissionToWalletActivity : AppStaticActivity() {
     private fun watch(){
         mViewModel.pin.observe(this) {
             mViewModel.purchaseData.pin = it
-            mViewModel.canSubmit.value = it != null
+            mViewModel.canSubmit.value = it != null && (mViewModel.amount.value ?: 0.0) > 0
         }
 
         mViewModel.amount.observe(this) {
