@@ -167,7 +167,10 @@ class ContactActivity : AppStaticActivity() {
                 ), null, null, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC"
             )
             
-            if (cursor == null) return@withContext
+            if (cursor == null) {
+                withContext(Dispatchers.Main) { binding.progressBar.visibility = View.GONE }
+                return@withContext
+            }
             
             // An empty result inserts nothing.
             if (cursor.moveToFirst()) {
@@ -208,11 +211,11 @@ class ContactActivity : AppStaticActivity() {
                 // All matching contacts are inserted in one call, after the whole cursor has been
                 // read.
                 contactViewModel.insert(contacts)
-                withContext(Dispatchers.Main) {
-                    binding.progressBar.visibility = View.GONE
-                }
             }
             cursor.close()
+            withContext(Dispatchers.Main) {
+                binding.progressBar.visibility = View.GONE
+            }
         }
     }
 }
