@@ -19,6 +19,7 @@ import com.brividex.npgt.databinding.ActivityEditProfileBinding
 import com.brividex.npgt.fromHtml
 import com.brividex.npgt.ui.viewModel.EditProfileViewModel
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 class EditProfileActivity : AppStaticActivity() {
     private lateinit var binding: ActivityEditProfileBinding
@@ -115,9 +116,9 @@ class EditProfileActivity : AppStaticActivity() {
         val picker = builder.build()
         picker.addOnPositiveButtonClickListener { selection ->
             mViewModel.user.value = mViewModel.user.value?.apply {
-                // selection is epoch milliseconds; DateTime reads them in the device's default
-                // time zone.
-                dateOfBirth = DateTime(selection)
+                // selection is epoch milliseconds at UTC midnight of the picked day; DateTime
+                // reads them in UTC, so that day is shown and the same instant is sent.
+                dateOfBirth = DateTime(selection, DateTimeZone.UTC)
             }
         }
         picker.show(supportFragmentManager, picker.toString())
