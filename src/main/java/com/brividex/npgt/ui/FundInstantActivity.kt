@@ -99,7 +99,7 @@ class FundInstantActivity : AppStaticActivity() {
                 // the pager.
                 isPayStackDone = true
                 if(it.isSuccessful) {
-                    val data = it.body() ?: return@onResponse
+                    val data = it.body() ?: run { setupViewPager(); return@onResponse }
 
                     if (data.instantCardData.fundInstantCardOption.isEnable)
                         mAdapter.addFragment(
@@ -134,7 +134,7 @@ class FundInstantActivity : AppStaticActivity() {
             onResponse {
                 isRaveDone = true
                 if(it.isSuccessful) {
-                    val data = it.body() ?: return@onResponse
+                    val data = it.body() ?: run { setupViewPager(); return@onResponse }
 
                     if (data.instantCardData.fundInstantCardOption.isEnable)
                         mAdapter.addFragment(
