@@ -14,6 +14,12 @@ class CursorHelper<M> {
     private var mLoading: Boolean = false
     private var mLastItem: Int = 0
 
+    /**
+     * Counts refreshes, so that a page asked for before one can be told apart when it arrives.
+     */
+    var generation: Int = 0
+        private set
+
     val isLoading: Boolean
         get() = mLoading
 
@@ -66,8 +72,10 @@ class CursorHelper<M> {
         val metaData: MutableList<CursorSource<M>> = mutableListOf()
         // After a refresh the list is empty, so the first branch runs and every group gets its own
         // LABEL row.
-        if (refresh)
+        if (refresh) {
             mCursorSource.clear()
+            generation++
+        }
         if (mCursorSource.isEmpty()) {
             converted.forEach { responseItem ->
                 metaData.add(with(responseItem) { CursorSource(LABEL, label) })
@@ -123,9 +131,9 @@ class CursorHelper<M> {
      */
     fun removeProgress(doAfter: ((lastItem: Int) -> Unit)? = null) {
         mLoading = false
-        // If the list has shrunk to this index or below (for example after a refresh), nothing is
-        // removed and doAfter is not called.
-        if (mCursorSource.size > mLastItem) {
+        // If the list has shrunk to this index or below, or the row there is no longer the progress
+        // row (for example after a refresh), nothing is removed and doAfter is not called.
+        if (mCursorSource.size > mLastItem && mCursorSource[mLastItem].type == PROGRESS) {
             mCursorSource.removeAt(mLastItem)
             doAfter?.invoke(mLastItem)
         }

@@ -25,6 +25,7 @@ class BankActivity : AppStaticActivity() {
     internal lateinit var binding: ActivityBankBinding
     internal var mLoading = false
     internal var mLastItem = 0
+    internal var mListGen = 0
     internal lateinit var mBankAdapter: BankAdapter
     internal lateinit var mAccountName: TextInputEditText
     private var mAvailableBank = AvailableBank()

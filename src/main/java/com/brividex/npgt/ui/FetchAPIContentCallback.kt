@@ -12,9 +12,13 @@ internal class FetchAPIContentCallback(
     private val more: Boolean,
     private val activity: VoucherActivity
 ) : (CallbackKt<VoucherAPI>) -> Unit {
+    private val listGen = activity.mListGen
+
     override fun invoke(callback: CallbackKt<VoucherAPI>) {
         callback.onResponse { response ->
             endLoading()
+            // The list was reset by a refresh meanwhile; this page no longer fits.
+            if (more && listGen != activity.mListGen) return@onResponse
             if (!response.isSuccessful) {
                 activity.showErrorDialog(toApiError(response))
                 return@onResponse
@@ -27,7 +31,10 @@ internal class FetchAPIContentCallback(
             data.types?.let { activity.mVoucherFilters.types = it }
             // A refresh replaces the list only after a successful reply, so old rows stay on
             // failure.
-            if (!more) activity.mVouchers.clear()
+            if (!more) {
+                activity.mVouchers.clear()
+                activity.mListGen++
+            }
             activity.mVouchers.addAll(data.vouchers)
             activity.animateRV()
             activity.loadMetaStats()

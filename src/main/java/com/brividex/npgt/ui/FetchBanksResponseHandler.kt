@@ -12,15 +12,19 @@ internal class FetchBanksResponseHandler(
     private val more: Boolean,
     private val activity: BankActivity
 ) : (Response<BankAPI>) -> Unit {
+    private val listGen = activity.mListGen
+
     override fun invoke(it: Response<BankAPI>) {
         if (more) {
             activity.mLoading = false
-            // The placeholder is removed only if the list still reaches mLastItem. Loading state
+            // The placeholder is removed only if it is still where it was added. Loading state
             // is reset before the success check, so errors clear it too.
-            if (activity.mBanksModel.size > activity.mLastItem) {
+            if (activity.mBanksModel.size > activity.mLastItem && activity.mBanksModel[activity.mLastItem].id == -1) {
                 activity.mBanksModel.removeAt(activity.mLastItem)
                 activity.mBankAdapter.notifyItemRemoved(activity.mLastItem)
             }
+            // The list was reset by a refresh meanwhile; this page no longer fits.
+            if (listGen != activity.mListGen) return
         } else {
             activity.binding.swipeRefresh.isRefreshing = false
             activity.appFree()
@@ -32,7 +36,10 @@ internal class FetchBanksResponseHandler(
             activity.mLinks = body.bankData.links
             // A refresh clears the old rows only after a successful reply, so they stay visible on
             // failure.
-            if (!more) activity.mBanksModel.clear()
+            if (!more) {
+                activity.mBanksModel.clear()
+                activity.mListGen++
+            }
             activity.mBanksModel.addAll(body.bankData.banks)
             activity.animateRV()
             activity.loadMetaStats()

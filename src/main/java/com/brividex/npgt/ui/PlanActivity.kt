@@ -25,6 +25,7 @@ class PlanActivity : AppStaticActivity() {
     var mPlans = ArrayList<Plan>()
     var mLoading = false
     var mLastItem = 0
+    private var mListGen = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,9 +76,12 @@ class PlanActivity : AppStaticActivity() {
         }
 
         val pageNum = 1 + if (more) (mMeta.currentPage ?: 0) else 0
+        val listGen = mListGen
         api().planPage(pageNum).enqueue {
             onResponse {
                 endLoading(more)
+                // The list was reset by a refresh meanwhile; this page no longer fits.
+                if (more && listGen != mListGen) return@onResponse
                 if (!it.isSuccessful) {
                     showErrorDialog(toApiError(it))
                     return@onResponse
@@ -86,7 +90,10 @@ class PlanActivity : AppStaticActivity() {
                 mMeta = planRoot.planData.meta
                 mLinks = planRoot.planData.links
                 // A refresh replaces the list, while a load-more appends to it.
-                if (!more) mPlans.clear()
+                if (!more) {
+                    mPlans.clear()
+                    mListGen++
+                }
                 mPlans.addAll(planRoot.planData.plans)
                 animateRV()
                 loadMetaStats()

@@ -23,6 +23,7 @@ class PlanLogActivity: AppStaticActivity() {
     var mPlanLogs = ArrayList<PlanLog>()
     var mLoading = false
     var mLastItem = 0
+    private var mListGen = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,11 +104,14 @@ class PlanLogActivity: AppStaticActivity() {
         // currentPage 2 gives 3. This throws if currentPage is null.
         val pageNum = 1 + if (more) mMeta.currentPage!! else 0
         val planLogPage = api().planLogPage(mPlan.id, pageNum)
+        val listGen = mListGen
 
         planLogPage.enqueue {
             onResponse {
                 if (more) {
                     mLoading = false
+                    // The list was reset by a refresh meanwhile; this page no longer fits.
+                    if (listGen != mListGen) return@onResponse
 
                     // remove loader after response detected
                     if (mPlanLogs.size > mLastItem) {
@@ -130,7 +134,10 @@ class PlanLogActivity: AppStaticActivity() {
                 mMeta = planLogRoot.planLogData.meta
                 mLinks = planLogRoot.planLogData.links
                 // A refresh replaces the list, while a load-more appends to it.
-                if (!more) mPlanLogs.clear()
+                if (!more) {
+                    mPlanLogs.clear()
+                    mListGen++
+                }
                 mPlanLogs.addAll(planLogRoot.planLogData.planLogs)
                 animateRV()
 
@@ -140,6 +147,7 @@ class PlanLogActivity: AppStaticActivity() {
                 if (more) {
                     // Clears mLoading on failure too, so a later scroll can retry the same page.
                     mLoading = false
+                    if (listGen != mListGen) return@onFailure
 
                     // remove loader after response detected
                     if (mPlanLogs.size > mLastItem) {

@@ -100,6 +100,7 @@ class TimelineActivity : AppStaticActivity() {
         }else {
             api().timeline()
         }
+        val listGen = mCursorHelper.generation
         call.enqueue {
             onResponse {
                 if (fetchingNext) {
@@ -110,6 +111,8 @@ class TimelineActivity : AppStaticActivity() {
                     binding.swipeRefresh.isRefreshing= false
                     appFree()
                 }
+                // The list was reset by a refresh meanwhile; this page no longer fits.
+                if (fetchingNext && listGen != mCursorHelper.generation) return@onResponse
                 if (it.isSuccessful) {
                     // A null body returns with the loading state already cleared and the list
                     // unchanged.

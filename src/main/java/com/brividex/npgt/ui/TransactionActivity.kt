@@ -225,6 +225,7 @@ class TransactionActivity : AppStaticActivity() {
             mFilters.remove("cursor")
         }
 
+        val listGen = mCursorHelper.generation
         enqueue(api().transaction(mFilters)) {
             onResponse {
                 // The progress row or busy state is cleared before the response is checked, so
@@ -237,6 +238,8 @@ class TransactionActivity : AppStaticActivity() {
                     binding.swipeRefresh.isRefreshing = false
                     appFree()
                 }
+                // The list was reset by a refresh meanwhile; this page no longer fits.
+                if (more && listGen != mCursorHelper.generation) return@onResponse
                 if (it.isSuccessful) {
                     val data = it.body() ?: return@onResponse
                     mMeta = data.transactionData.meta

@@ -43,6 +43,7 @@ class VoucherActivity : AppStaticActivity() {
     private val mFilters: HashMap<String, String> = HashMap()
     var mLoading = false
     var mLastItem:Int = 0
+    var mListGen = 0
     lateinit var binding: ActivityVoucherBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
