@@ -50,7 +50,8 @@ class QrPaymentActivity : AppStaticActivity() {
         viewModel.pin.observe(this) {
             // paymentData is what processQrPayment sends, so every input is mirrored into it.
             viewModel.paymentData.pin = it
-            viewModel.canSubmit.value = it != null
+            viewModel.canSubmit.value = it != null && !viewModel.description.value.isNullOrEmpty() &&
+                    (viewModel.amount.value ?: 0.0) > 0.0
         }
         viewModel.amount.observe(this) {
             if (it != null) {
@@ -64,7 +65,7 @@ class QrPaymentActivity : AppStaticActivity() {
         }
         viewModel.description.observe(this) {
             viewModel.paymentData.desc = it
-            viewModel.canSubmit.value = !viewModel.description.value.isNullOrEmpty() &&
+            viewModel.canSubmit.value = (viewModel.amount.value ?: 0.0) > 0.0 &&
                     !it.isNullOrEmpty()
         }
     }
