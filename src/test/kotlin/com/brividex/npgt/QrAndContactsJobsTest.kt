@@ -147,6 +147,8 @@ class QrAndContactsJobsTest {
         // Our codes without their reference or id are turned away.
         scan(home, "merry:qr-payment")
         host.until { dialogShows("doesn't belong to our Qr Payment") }
+        val turnedAway = scan(home, "merry:qr-outlet")
+        host.until { seen(turnedAway, "Qr Code doesn't belong to us") }
 
         val scan = scan(home, "merry:qr-outlet|id:31")
         host.until { dialogShows("proceed to cart") }

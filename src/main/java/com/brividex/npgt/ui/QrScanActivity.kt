@@ -43,6 +43,7 @@ import com.brividex.npgt.ui.view.qrcodescanner.decode.InactivityTimer
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class QrScanActivity : AppStaticActivity(), SurfaceHolder.Callback, View.OnClickListener {
@@ -219,6 +220,9 @@ class QrScanActivity : AppStaticActivity(), SurfaceHolder.Callback, View.OnClick
         if (mInactivityTimer != null) {
             mInactivityTimer!!.shutdown()
         }
+        (mQrCodeExecutor as? ExecutorService)?.shutdown()
+        mMediaPlayer?.release()
+        mMediaPlayer = null
         super.onDestroy()
     }
 
@@ -443,9 +447,14 @@ class QrScanActivity : AppStaticActivity(), SurfaceHolder.Callback, View.OnClick
             } else if (QrPaymentHelper.isQrOutlet(resultString)) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     val params = QrPaymentHelper.qrCodeToHashMap(resultString)
-                    // A missing or non-numeric "id" makes toInt() throw NumberFormatException,
-                    // because toString() turns a null entry into the text "null".
-                    CartHelper.fetchOutlet(this, params["id"].toString().toInt()) {
+                    // A missing or non-numeric "id" is not one of our outlet codes.
+                    val id = params["id"]?.toIntOrNull()
+                    if (id == null) {
+                        handleError("Qr Code doesn't belong to us")
+                        restartPreview()
+                        return@postDelayed
+                    }
+                    CartHelper.fetchOutlet(this, id) {
                         // The cart prompt only appears when the count is exactly 1. The preview
                         // restarts whether or not the dialog is shown.
                         if (CartHelper.count() == 1) {
@@ -467,9 +476,12 @@ class QrScanActivity : AppStaticActivity(), SurfaceHolder.Callback, View.OnClick
                         restartPreview()
                     }
                 }, 1000)
+            } else {
+                restartPreview()
             }
         } else {
             handleError("Qr Code doesn't belong to us")
+            restartPreview()
         }
     }
 
