@@ -26,6 +26,7 @@ class ReferralActivity : AppStaticActivity() {
     var mRefersModel = arrayListOf<User>()
     var mLastItem = 0
     var mLoading = false
+    private var mListGen = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,21 +103,26 @@ class ReferralActivity : AppStaticActivity() {
             mLoading = true
             // Placeholder row shown while the next page loads
             mRefersModel.add(User().apply { id = -1 })
-            mReferralAdapter.notifyItemInserted(mRefersModel.size)
+            mReferralAdapter.notifyItemInserted(mRefersModel.size - 1)
             // Remembers the placeholder's index so the response can remove it.
             mLastItem = mRefersModel.size - 1
         } else appBusy()
         // Paging asks for the page after the current one, so page 2 requests 3; a fresh load
         // always restarts at 1.
         val currentPage = if (more) mMeta.currentPage!! + 1 else 1
+        val listGen = mListGen
         api().refers(mUser.id, currentPage).enqueue {
             onResponse { response ->
                 if (more) {
                     mLoading = false
                     // The placeholder must go before the new page is appended, or it would stay
                     // among the real rows.
-                    mRefersModel.removeAt(mLastItem)
-                    mReferralAdapter.notifyItemRangeRemoved(mRefersModel.size, mRefersModel.size - 1)
+                    if (mLastItem < mRefersModel.size && mRefersModel[mLastItem].id == -1) {
+                        mRefersModel.removeAt(mLastItem)
+                        mReferralAdapter.notifyItemRemoved(mLastItem)
+                    }
+                    // The list was reset by a refresh meanwhile; this page no longer fits.
+                    if (listGen != mListGen) return@onResponse
                 } else {
                     binding.swipeRefresh.isRefreshing = false
                     appFree()
@@ -129,7 +135,10 @@ class ReferralActivity : AppStaticActivity() {
                     mMeta = model.userData.meta
                     mLinks = model.userData.links
                     // Only a fresh load replaces the list; paging appends to it.
-                    if (!more) mRefersModel.clear()
+                    if (!more) {
+                        mRefersModel.clear()
+                        mListGen++
+                    }
                     mRefersModel.addAll(model.userData.referrals)
                     animateRV()
                     loadMetaStats()
@@ -139,8 +148,10 @@ class ReferralActivity : AppStaticActivity() {
                 if (more) {
                     // Resetting mLoading on failure lets the next scroll retry the same page.
                     mLoading = false
-                    mRefersModel.removeAt(mLastItem)
-                    mReferralAdapter.notifyItemRangeRemoved(mRefersModel.size, mRefersModel.size - 1)
+                    if (mLastItem < mRefersModel.size && mRefersModel[mLastItem].id == -1) {
+                        mRefersModel.removeAt(mLastItem)
+                        mReferralAdapter.notifyItemRemoved(mLastItem)
+                    }
                 } else {
                     binding.swipeRefresh.isRefreshing = false
                     appFree()
