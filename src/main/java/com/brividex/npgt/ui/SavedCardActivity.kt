@@ -63,11 +63,11 @@ class SavedCardActivity : AppStaticActivity() {
             mFragmentTitleList.add(title)
         }
         /**
-         * Pushes cards into the same instances createFragment returns, matched by type, so each
-         * page keeps only its own list.
+         * Pushes cards into the instances createFragment returns and any the fragment manager
+         * restored, matched by type, so each page keeps only its own list.
          */
         fun addCards(apiData: UserData) {
-            mFragments.forEach { fragment ->
+            (mFragments + supportFragmentManager.fragments).distinct().forEach { fragment ->
                 if (fragment is PaystackCardFragment) fragment.liveCards.value = apiData.cards.payStacks
                 if (fragment is RaveCardFragment) fragment.liveCards.value = apiData.cards.raves
             }

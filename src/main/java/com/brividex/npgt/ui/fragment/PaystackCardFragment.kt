@@ -50,11 +50,9 @@ class PaystackCardFragment : AppStaticFragment() {
     ): View {
         // Inflate the layout for this fragment
         binding = InflateFragment.inflate(layoutInflater)
-        // Only newInstance sets appStaticActivity. A fragment the system recreates through its
-        // no-argument constructor has it null, so it returns a bare layout with no list.
-        if (appStaticActivity == null) {
-            return binding.root
-        }
+        // newInstance sets appStaticActivity. A fragment the system recreates through its
+        // no-argument constructor takes the hosting activity instead.
+        if (appStaticActivity == null) appStaticActivity = activity as? AppStaticActivity ?: return binding.root
         mLinearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         mCardAdapter = CardAdapter(appStaticActivity!!, mCards)
 

@@ -50,11 +50,9 @@ class RaveCardFragment : AppStaticFragment() {
     ): View {
         // Inflate the layout for this fragment
         binding = InflateRaveFragment.inflate(layoutInflater)
-        // appStaticActivity comes only from newInstance. After a system recreation it is null, and
-        // the view is shown without an adapter or card list.
-        if (appStaticActivity == null) {
-            return binding.root
-        }
+        // appStaticActivity comes from newInstance. After a system recreation it is null, and the
+        // hosting activity is taken instead.
+        if (appStaticActivity == null) appStaticActivity = activity as? AppStaticActivity ?: return binding.root
         mLinearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         mCardAdapter = CardAdapter(appStaticActivity!!, mCards)
 
