@@ -284,6 +284,10 @@ class ServicesJobsTest {
         form.findViewById<EditText>(R.id.status).setText("Active")
         form.findViewById<EditText>(R.id.amount).setText("500")
         form.findViewById<EditText>(R.id.max_usage).setText("2")
+        form.findViewById<EditText>(R.id.amount).setText(".")
+        form.findViewById<View>(R.id.submitBTN).performClick()
+        assertTrue(form.isShowing)
+        form.findViewById<EditText>(R.id.amount).setText("500")
         form.findViewById<View>(R.id.submitBTN).performClick()
         val recycler = vouchers.findViewById<RecyclerView>(R.id.recycler)
         host.await { recycler.rows().size == 1 && dialog().contains("Voucher created.") }

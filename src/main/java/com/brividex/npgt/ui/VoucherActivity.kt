@@ -30,6 +30,7 @@ import com.brividex.npgt.lib.Converter
 import com.brividex.npgt.ui.ui_adapter.VoucherAdapter
 import com.brividex.npgt.ui.view.VoucherFilters
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import java.util.HashMap
 import java.util.Locale
 
@@ -197,15 +198,15 @@ class VoucherActivity : AppStaticActivity() {
         binding.voucherName.addTextChangedListener(VoucherNameWatcher(binding))
 
         binding.submitBTN.setOnClickListener{
+            // An empty user id is sent as null, an empty max usage as 1, and an empty amount as
+            // 0.0. Text that is not a number leaves the dialog open and sends nothing.
+            val mUserId = if (binding.userId.text.isNullOrEmpty()) null else (binding.userId.text.toString().toIntOrNull() ?: return@setOnClickListener)
+            val mMaxUsage = if (binding.maxUsage.text.isNullOrEmpty()) 1 else (binding.maxUsage.text.toString().toIntOrNull() ?: return@setOnClickListener)
+            val mAmount = if (binding.amount.text.isNullOrEmpty()) 0.0 else (binding.amount.text.toString().toDoubleOrNull() ?: return@setOnClickListener)
+
             // The dialog closes before the request starts, and appBusy covers the wait.
             dialog.dismiss()
             appBusy()
-
-            // An empty user id is sent as null, an empty max usage as 1, and an empty amount as
-            // 0.0. Text that is not a number throws NumberFormatException.
-            val mUserId = if (binding.userId.text.isNullOrEmpty()) null else binding.userId.text.toString().toInt()
-            val mMaxUsage = if (binding.maxUsage.text.isNullOrEmpty()) 1 else binding.maxUsage.text.toString().toInt()
-            val mAmount = if (binding.amount.text.isNullOrEmpty()) 0.0 else binding.amount.text.toString().toDouble()
             enqueue(api().voucher(
                 Voucher(
                     voucherName = binding.voucherName.text.toString(),
@@ -237,9 +238,9 @@ class VoucherActivity : AppStaticActivity() {
             val mMaterialDatePicker = materialDateBuilder.build()
 
             // The picker returns UTC midnight millis for the chosen day, and DateTime reads them
-            // in the default zone.
+            // in UTC, so that day is shown and the same instant is sent.
             mMaterialDatePicker.addOnPositiveButtonClickListener { dateSelection ->
-                mExpiredAtDateTime = DateTime(dateSelection)
+                mExpiredAtDateTime = DateTime(dateSelection, DateTimeZone.UTC)
                 binding.expiredAt.setText(Converter.fancyDateToString(mExpiredAtDateTime))
             }
 
