@@ -84,9 +84,9 @@ class WithdrawWalletActivity : AppStaticActivity() {
     private fun watch() {
         mViewModel.pin.observe(this) {
             mViewModel.withdrawData.pin = it
-            // canSubmit is also written by the amount observer, so it reflects whichever of pin or
-            // amount changed last.
-            mViewModel.canSubmit.value = it != null
+            // canSubmit is also written by the amount observer; both require a pin and a positive
+            // amount.
+            mViewModel.canSubmit.value = !it.isNullOrEmpty() && (mViewModel.amount.value ?: 0.0) > 0.0
         }
 
         mViewModel.amount.observe(this) {
@@ -97,7 +97,7 @@ class WithdrawWalletActivity : AppStaticActivity() {
                 // settings.
                 loadCharges()
 
-                mViewModel.canSubmit.value = it > 0.0
+                mViewModel.canSubmit.value = it > 0.0 && !mViewModel.pin.value.isNullOrEmpty()
             }
         }
 
@@ -113,6 +113,7 @@ class WithdrawWalletActivity : AppStaticActivity() {
 
         mViewModel.option.observe(this) {
             loadFirstBank()
+            loadCharges()
         }
     }
 
