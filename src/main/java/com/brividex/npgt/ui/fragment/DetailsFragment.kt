@@ -61,7 +61,7 @@ class DetailsFragment : AppStaticFragment() {
         appStaticActivity ?: return binding.root
         // Null values are skipped, so mTransactionId keeps the last non-null transaction's id, and
         // it is 0 until one arrives.
-        mTransaction.observe(requireActivity()) {
+        mTransaction.observe(viewLifecycleOwner) {
             it?.let {
                 // Set before loadLayout, because the download, repeat and recharge actions all
                 // read this id rather than the Transaction.
@@ -133,6 +133,7 @@ class DetailsFragment : AppStaticFragment() {
     private fun loadLayout(transaction: Transaction) {
         binding.scrollView.visibility = View.VISIBLE
         // Admins get the status/balance controls and user info; others get the repeat action
+        isAdmin.removeObservers(viewLifecycleOwner)
         isAdmin.observe(viewLifecycleOwner) {
             it?.let { admin ->
                 if (admin) {
