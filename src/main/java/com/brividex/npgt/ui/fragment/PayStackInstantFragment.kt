@@ -88,12 +88,13 @@ class PayStackInstantFragment : AppStaticFragment() {
 
         viewModel.pin.observe(viewLifecycleOwner) {
             viewModel.purchaseData.pin = it
-            // Submitting needs both a pin and a verified state. This is recomputed only when the
-            // pin changes.
+            // Submitting needs both a pin and a verified state. This is recomputed when either
+            // changes.
             viewModel.canSubmit.value = it != null &&
                     viewModel.isVerified.value == true
         }
         viewModel.isVerified.observe(viewLifecycleOwner) {
+            viewModel.canSubmit.value = viewModel.pin.value != null && it == true
             if (it == false) {
                 val threshold = viewModel.option.value?.fundInstantCardOption?.verificationThreshold ?: 0.00
                 val html = getString(R.string.verification_message, threshold.toString())
@@ -116,7 +117,7 @@ class PayStackInstantFragment : AppStaticFragment() {
                             .setText("You will be redirect to PayStack to complete your payment.").show()
                         // The delay lets the notice show before the browser takes over.
                         withDelay(2000) {
-                            requireContext().openBrowserHelper(Uri.parse(authUrl))
+                            context?.openBrowserHelper(Uri.parse(authUrl))
                         }
                     } else {
                         // A success with neither an auth URL nor a transaction ends without any
