@@ -109,12 +109,13 @@ class RaveInstantFragment : AppStaticFragment() {
 
     viewModel.pin.observe(viewLifecycleOwner) {
       viewModel.purchaseData.pin = it
-      // Submission needs both a PIN and verification. This is recomputed only when the PIN
-      // changes, not when verification changes.
+      // Submission needs both a PIN and verification. This is recomputed when either the PIN
+      // or verification changes.
       viewModel.canSubmit.value = it != null && (viewModel.isVerified.value == true)
     }
 
     viewModel.isVerified.observe(viewLifecycleOwner) {
+      viewModel.canSubmit.value = viewModel.pin.value != null && it == true
       if(it == false) {
         val number: Number = viewModel.option.value?.fundInstantCardOption?.verificationThreshold ?: 0.0
         binding.verification.text = getString(R.string.verification_message, number.toString()).fromHtml()
@@ -137,7 +138,7 @@ class RaveInstantFragment : AppStaticFragment() {
 
             // The two-second delay leaves the notice on screen before the browser takes over.
             withDelay(2_000) {
-              openBrowserHelper(requireContext(), Uri.parse(authUrl))
+              context?.let { openBrowserHelper(it, Uri.parse(authUrl)) }
             }
 
           } else {
