@@ -52,9 +52,8 @@ class BeneficiaryAdapter(var appStaticActivity: AppStaticActivity) :
      * Both lists get the same content, so any earlier filter is dropped.
      */
     fun addBeneficiaries(beneficiaries: List<Beneficiary>) {
-        mBeneficiaries.clear()
+        mBeneficiaries = ArrayList(beneficiaries)
         mBeneficiariesList.clear()
-        mBeneficiaries.addAll(beneficiaries)
         mBeneficiariesList.addAll(beneficiaries)
 
         this.notifyDataSetChanged()
@@ -126,8 +125,10 @@ class BeneficiaryAdapter(var appStaticActivity: AppStaticActivity) :
 
                         appStaticActivity.room().beneficiaryDao().deleteOne(id)
 
-                        appStaticActivity.notifySuccess().setTitle("Beneficiary")
-                            .setText("Beneficiary Deleted!").show()
+                        appStaticActivity.runOnUiThread {
+                            appStaticActivity.notifySuccess().setTitle("Beneficiary")
+                                .setText("Beneficiary Deleted!").show()
+                        }
                     }
                 }
             }
