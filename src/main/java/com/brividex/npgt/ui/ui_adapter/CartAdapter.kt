@@ -42,10 +42,11 @@ class CartAdapter(
         val product = mCarts[position]
         Glide.with(appStaticActivity).load(product.logo).placeholder(R.mipmap.ic_launcher_foreground).apply(RequestOptions.centerInsideTransform()).into(holder.mLogo)
         holder.mName.text = product.name
+        holder.mQuantityWatcher?.let { holder.mQuantity.removeTextChangedListener(it) }
         holder.mQuantity.setText(product.quantity.toString())
         // This keeps the caret at the end of the shown quantity.
         holder.mQuantity.setSelection(holder.mQuantity.length())
-        holder.mQuantity.addTextChangedListener(object : TextWatcher {
+        holder.mQuantityWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Only edits made while the field has focus are written back, so the setText calls
                 // during bind do not re-enter CartHelper. Blank text counts as 0. Text that is not
@@ -57,7 +58,8 @@ class CartAdapter(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
-        })
+        }
+        holder.mQuantity.addTextChangedListener(holder.mQuantityWatcher)
         holder.mDecrease.setOnClickListener {
             // After the decrease, the field is refreshed from product.quantity.
             CartHelper.decrease(product.id){
@@ -104,5 +106,6 @@ class CartAdapter(
         val mDiscountAmount:TextView = view.findViewById(R.id.discount_amount)
         val mAmount:TextView = view.findViewById(R.id.amount)
         val mName:TextView = view.findViewById(R.id.name)
+        var mQuantityWatcher: TextWatcher? = null
     }
 }
