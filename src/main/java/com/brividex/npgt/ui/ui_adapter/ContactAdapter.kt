@@ -36,18 +36,18 @@ class ContactAdapter(
      * Full unfiltered source list. Filtering always reads from here, while rows are drawn from
      * mContactsAndBeneficiariesList.
      */
+    @Volatile
     private var mContactsAndBeneficiaries = arrayListOf<ContactAndBeneficiarySource>()
 
     var listener: ((numberOfContacts: Int, numberBeneficiaries: Int) -> Unit)? = null
 
     /**
-     * Fills both lists in place. The setter of mContactsAndBeneficiariesList is not called, so
+     * Replaces the source list and fills the shown list in place. The setter of mContactsAndBeneficiariesList is not called, so
      * listener fires only when a filter result is published.
      */
     fun addContactsAndBeneficiaries(contactsAndBeneficiaries: List<ContactAndBeneficiarySource>) {
-        mContactsAndBeneficiaries.clear()
+        mContactsAndBeneficiaries = ArrayList(contactsAndBeneficiaries)
         mContactsAndBeneficiariesList.clear()
-        mContactsAndBeneficiaries.addAll(contactsAndBeneficiaries)
         mContactsAndBeneficiariesList.addAll(contactsAndBeneficiaries)
         notifyDataSetChanged()
     }
@@ -194,8 +194,8 @@ class ContactAdapter(
 
                 val filteredList: ArrayList<ContactAndBeneficiarySource> =
                     if (constraint == null || constraint.isEmpty()) {
-                        // A copy, never the source itself. addContactsAndBeneficiaries clears and
-                        // refills both lists, so a shared instance would hold every entry twice.
+                        // A copy, never the source itself, so the shown list never shares an
+                        // instance with the source.
                         ArrayList(mContactsAndBeneficiaries)
                     } else getFilteredResults(constraint)
 
