@@ -59,12 +59,14 @@ class NotificationAdapter(
      * an active search keeps its old matches until the filter runs again.
      */
     fun addNotifications(notifications: List<Notification>) {
-        mNotifications.clear()
-        mNotifications.addAll(notifications)
+        synchronized(this) {
+            mNotifications.clear()
+            mNotifications.addAll(notifications)
 
-        if (!isSearching) {
-            mNotificationsList.clear()
-            mNotificationsList.addAll(notifications)
+            if (!isSearching) {
+                mNotificationsList.clear()
+                mNotificationsList.addAll(notifications)
+            }
         }
 
         notifyDataSetChanged()
@@ -99,7 +101,7 @@ class NotificationAdapter(
 
             // Set notification message
             val htmlMessage = StringBuilder().append(
-                (model.notifyData.title?.nl2br() ?: model.title?.nl2br()) + " <br/>"
+                (model.notifyData.title?.nl2br() ?: model.title?.nl2br() ?: "") + " <br/>"
             ).append(
                 "<strong>Created At:</strong> " + model.createdAt.humanReadable()
             )
@@ -211,6 +213,7 @@ class NotificationAdapter(
      */
     private fun getFilteredResults(query: CharSequence): ArrayList<Notification> {
         val filteredResults = ArrayList<Notification>()
+        synchronized(this) {
         for (item in mNotifications) {
             val title = item.title
             val message = item.message
@@ -227,6 +230,7 @@ class NotificationAdapter(
                 ) {
                 filteredResults.add(item)
             }
+        }
         }
         return filteredResults
     }
