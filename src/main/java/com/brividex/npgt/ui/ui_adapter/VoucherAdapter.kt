@@ -53,6 +53,8 @@ class VoucherAdapter(
         val mRedeem = itemView.findViewById(R.id.redeem) as ImageView
         val mDownload = itemView.findViewById(R.id.download) as ImageView
         val mDelete = itemView.findViewById(R.id.delete) as ImageView
+        var mAdminObserver: Observer<Boolean>? = null
+        var mCountDownTimer: JoshCountDownTimer? = null
     }
 
     /**
@@ -80,15 +82,17 @@ class VoucherAdapter(
 
                 // The delete icon is shown only while isAdmin is true. The observer follows the
                 // activity's lifecycle.
-                isAdmin.observe(voucherActivity, Observer {
+                holder.mAdminObserver?.let { isAdmin.removeObserver(it) }
+                holder.mAdminObserver = Observer<Boolean> {
                     if (it) {
                         holder.mDelete.visibility = View.VISIBLE
                     } else {
                         holder.mDelete.visibility = View.GONE
                     }
-                })
+                }.also { isAdmin.observe(voucherActivity, it) }
                 // The row opens transaction details only when the voucher has a transaction.
                 // "is_admin" is put in the bundle only when isAdmin has a value.
+                holder.mLayout.setOnClickListener(null)
                 voucher.transaction?.let {
                     holder.mLayout.setOnClickListener {
                         val bundle = Bundle().apply { putParcelable("transaction", voucher.transaction) }
@@ -100,7 +104,7 @@ class VoucherAdapter(
                 // Kept as a local so the redeem and delete callbacks below can stop this row's
                 // countdown once the voucher is replaced or removed.
                 var mJoshCountDownTimer: JoshCountDownTimer? = null
-                mJoshCountDownTimer?.cancel()
+                holder.mCountDownTimer?.cancel()
                 // Only "active" vouchers get download, redeem and a countdown. Any other status is
                 // shown as text in place of the countdown.
                 if (voucher.status == "active") {
@@ -116,6 +120,7 @@ class VoucherAdapter(
                             holder.mCountDown.text = "expired"
                         })
                         mJoshCountDownTimer?.start()
+                        holder.mCountDownTimer = mJoshCountDownTimer
 
                     }
                 } else {
@@ -141,12 +146,15 @@ class VoucherAdapter(
                                         .setTitleText("Redeem!")
                                         .setContentText("Voucher was successfully redeem!")
                                         .show()
-                                    // Swaps in the server's updated voucher at the bound position
+                                    // Swaps in the server's updated voucher at its current position
                                     // and rebinds it, so status, buttons and countdown refresh. If
                                     // the body carries no voucher, the list is left as is and no
                                     // success alert is shown.
-                                    mVouchers[position] = newVoucher
-                                    notifyItemChanged(position)
+                                    val index = mVouchers.indexOf(voucher)
+                                    if (index >= 0) {
+                                        mVouchers[index] = newVoucher
+                                        notifyItemChanged(index)
+                                    }
                                 }
                             } else {
                                 (voucherActivity as AppStaticActivity).showErrorDialog(response.toApiError())
@@ -194,10 +202,13 @@ class VoucherAdapter(
                                             .setConfirmClickListener(null)
                                             .changeAlertType(SweetAlertDialog.SUCCESS_TYPE)
 
-                                        // Removed by object, then announced at the position
-                                        // captured when this row was bound.
-                                        mVouchers.remove(voucher)
-                                        notifyItemRemoved(position)
+                                        // Removed and announced at the voucher's current
+                                        // position in the list.
+                                        val index = mVouchers.indexOf(voucher)
+                                        if (index >= 0) {
+                                            mVouchers.removeAt(index)
+                                            notifyItemRemoved(index)
+                                        }
                                     } else {
                                         sDialog.setTitleText("Deleted!")
                                             .setContentText(response.toApiError().toHtmlError())
