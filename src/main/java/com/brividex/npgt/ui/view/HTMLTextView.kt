@@ -21,6 +21,8 @@ class HTMLTextView @JvmOverloads constructor(
         // Only text with links takes the touches, so a row's own click still works otherwise.
         if (spanned.getSpans(0, spanned.length, URLSpan::class.java).isNotEmpty()) {
             movementMethod = LinkMovementMethod.getInstance()
+        } else {
+            movementMethod = null
         }
     }
 }
