@@ -167,8 +167,8 @@ class TransactionItem : LinearLayoutCompat {
             icon = a.getDrawable(
                 R.styleable.TransactionItem_icon
             )
-            // The drawable uses this view as its callback, so it can request redraws.
-            icon?.callback = this
+            // The drawable uses the icon view as its callback, so it can request redraws.
+            icon?.callback = iconView
         }
 
         textColor = a.getColor(
@@ -213,6 +213,10 @@ class TransactionItem : LinearLayoutCompat {
                         val text = "${text!!.subSequence(0, showingChar)}$dotDot $showMore"
                         isCollapse = true
                         this@TransactionItem.text = text
+                    } else {
+                        // Text already fits, nothing to collapse
+                        viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        return
                     }
                 } else {
                     // When the text already fits, it returns before any spans are added, so no
@@ -239,7 +243,7 @@ class TransactionItem : LinearLayoutCompat {
                             // Leave room on the last visible line for the "... More" suffix
                             str = str.substring(
                                 0,
-                                str.length - (dotDot.length + showMore.length + magicNumber)
+                                (str.length - (dotDot.length + showMore.length + magicNumber)).coerceAtLeast(0)
                             )
                             // Trimming 3 + 4 + magicNumber 5 = 12 characters with the default
                             // strings, then appending the 8-character "... More", keeps the result
