@@ -25,6 +25,8 @@ import com.brividex.npgt.lib.Converter
 import com.brividex.npgt.ui.adapter.PairAdapter
 import java.util.Calendar
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDate
 
 class VoucherFilters {
     private var mFilters = HashMap<String, String>()
@@ -257,7 +259,7 @@ class VoucherFilters {
         loadDefaultDateRange()
         val builder: MaterialDatePicker.Builder<Pair<Long, Long>> =
             MaterialDatePicker.Builder.dateRangePicker()
-        builder.setSelection(dateRangePair)
+        builder.setSelection(dateRangePair?.let { Pair(localDayToUtc(it.first!!), localDayToUtc(it.second!!)) })
         // This throws IllegalArgumentException naming the attribute if the theme does not define
         // materialCalendarTheme.
         builder.setTheme(
@@ -292,7 +294,7 @@ class VoucherFilters {
 
         val picker = builder.build()
         picker.addOnPositiveButtonClickListener {
-            dateRangePair = it
+            dateRangePair = Pair(utcDayToLocal(it.first!!), utcDayToLocal(it.second!!))
             mDateRange.setText(toDateString())
         }
 
@@ -321,6 +323,12 @@ class VoucherFilters {
 
         return dateRangePair
     }
+
+    private fun utcDayToLocal(millis: Long): Long =
+        DateTime(millis, DateTimeZone.UTC).toLocalDate().toDateTimeAtStartOfDay().millis
+
+    private fun localDayToUtc(millis: Long): Long =
+        LocalDate(millis).toDateTimeAtStartOfDay(DateTimeZone.UTC).millis
 
     private fun resolveOrThrow(context: Context, @AttrRes attributeResId: Int): Int {
         val value = TypedValue()
