@@ -106,6 +106,7 @@ object AwesomeQrRenderer {
                 dotPaint.color = option.color.background
                 canvas.drawRoundRect(frame, radius + logo.borderWidth, radius + logo.borderWidth, dotPaint)
             }
+            paint.alpha = 255
             drawPicture(canvas, logo.bitmap!!, logo.clippingRect, dst, radius, paint)
         }
         val type = if (background != null) RenderResult.OutputType.Blend else RenderResult.OutputType.Still
