@@ -44,7 +44,7 @@ class CameraManager private constructor() {
         try {
             opened.setPreviewDisplay(holder)
             configure(opened, info)
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             opened.release()
             throw e
         }
