@@ -89,9 +89,9 @@ class MainActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(1)
+        selectMenu(ID_HOME)
         // When authRequired() returns false nothing below runs, so every later step can assume
-        // mUser is set. selectMenu(1) runs first so the menu state is set either way.
+        // mUser is set. selectMenu(ID_HOME) runs first so the menu state is set either way.
         if (!authRequired()) return
         // This runs before any network refresh so the alerts and balance fragments start from the
         // cached user. It must come after the binding is inflated because it writes to binding

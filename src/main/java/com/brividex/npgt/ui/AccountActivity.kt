@@ -43,7 +43,7 @@ class AccountActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(5)
+        selectMenu(ID_ACCOUNT)
         // Nothing below runs unless authRequired() returns true. Everything after this line reads
         // mUser.
         if (!authRequired()) return

@@ -53,7 +53,7 @@ class AirtimeActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         mBinding = ActivityAirtimeBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        selectMenu(1)
+        selectMenu(ID_HOME)
 
         // The layout is set first so the screen has content. Without auth, no listeners are
         // attached and nothing is fetched.

@@ -38,7 +38,7 @@ class AirtimeSwapActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         mBinding = ActivityAirtimeSwapBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        selectMenu(1)
+        selectMenu(ID_HOME)
         // Without an authenticated user the screen stops here, before binding, listeners and the
         // first fetch.
         if (authRequired().not()) return

@@ -41,7 +41,7 @@ class BankActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityBankBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(5)
+        selectMenu(ID_ACCOUNT)
         // All list setup and the first fetch happen only when authRequired() returns true;
         // otherwise the lateinit views and adapter stay unset.
         if (authRequired()) {

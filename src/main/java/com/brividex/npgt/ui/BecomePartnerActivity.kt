@@ -17,7 +17,7 @@ class BecomePartnerActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityBecomePartnerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(5)
+        selectMenu(ID_ACCOUNT)
         // When authRequired() returns false, setup stops here, so the back bar, web page and
         // upgrade button are never wired.
         if (!authRequired()) {

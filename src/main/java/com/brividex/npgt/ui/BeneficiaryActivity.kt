@@ -47,7 +47,7 @@ class BeneficiaryActivity : AppStaticActivity() {
         binding = ActivityBeneficiaryBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        selectMenu(1)
+        selectMenu(ID_HOME)
 
         // Content is already set here, but no listeners or observers are wired when this returns
         // false.

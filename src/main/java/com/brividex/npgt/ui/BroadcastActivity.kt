@@ -17,7 +17,7 @@ class BroadcastActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityBroadcastBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(4)
+        selectMenu(ID_NOTIFICATION)
         if (!authRequired()) return
 
         binding.appStaticBar.onClickBackListener { onBackPressed() }

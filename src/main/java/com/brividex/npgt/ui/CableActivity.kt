@@ -69,7 +69,7 @@ class CableActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         mBinding = ActivityCableBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        selectMenu(1)
+        selectMenu(ID_HOME)
         // Without a signed-in user, setup stops before binding and listeners are attached.
         if (!authRequired()) return
         mBinding.lifecycleOwner = this

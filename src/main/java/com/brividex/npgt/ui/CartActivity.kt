@@ -27,7 +27,7 @@ class CartActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCartBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(3)
+        selectMenu(ID_QR_SCAN)
         // When this returns false, the layout is already shown but no adapter, listeners or
         // observers are set up.
         if (!authRequired()) return

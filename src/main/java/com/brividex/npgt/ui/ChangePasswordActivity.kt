@@ -20,7 +20,7 @@ class ChangePasswordActivity : AppStaticActivity() {
         binding = ActivityChangePasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        selectMenu(5)
+        selectMenu(ID_ACCOUNT)
 
         // Without an authenticated user the screen stops here, so no bindings, observers or submit
         // listener are attached.

@@ -28,7 +28,7 @@ class CommissionToBankActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         mBinding = ActivityCommissionToBankBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        selectMenu(1)
+        selectMenu(ID_HOME)
 
 
         if (!authRequired()) return

@@ -26,7 +26,7 @@ class CommissionToWalletActivity : AppStaticActivity() {
         mBinding = ActivityCommissionToWalletBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        selectMenu(1)
+        selectMenu(ID_HOME)
         // Returns before any binding or listener setup when authRequired() is false.
         if (!authRequired()) return
         mBinding.lifecycleOwner = this

@@ -39,7 +39,7 @@ class ContactActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityContactBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(1)
+        selectMenu(ID_HOME)
         
         // Setup stops here when authRequired() returns false.
         if (!authRequired()) return

@@ -67,7 +67,7 @@ class DataActivity: AppStaticActivity() {
         super.onCreate(savedInstanceState)
         mBinding = ActivityDataBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        selectMenu(1)
+        selectMenu(ID_HOME)
 
         // When authentication is required, the method stops here, so no binding, listeners or data
         // load are set up.

@@ -30,7 +30,7 @@ class EPinActivity : AppStaticActivity() {
 
         mBinding = ActivityEPinBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        selectMenu(1)
+        selectMenu(ID_HOME)
 
         // Stop before binding, listeners and the first fetch when authRequired() returns false.
         if(!authRequired()) {

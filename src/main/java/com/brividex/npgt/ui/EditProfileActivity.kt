@@ -28,7 +28,7 @@ class EditProfileActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityEditProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(5)
+        selectMenu(ID_ACCOUNT)
         // Setup stops here when authRequired() returns false, before the view model is bound or
         // mUser is read.
         if (!authRequired()) return

@@ -62,7 +62,7 @@ class ElectActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         mBinding = ActivityElectBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        selectMenu(1)
+        selectMenu(ID_HOME)
         // When this returns false, binding, listeners and observers are never set up.
         if (!authRequired()) return
         mBinding.lifecycleOwner = this

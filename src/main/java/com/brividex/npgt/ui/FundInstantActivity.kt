@@ -22,7 +22,7 @@ class FundInstantActivity : AppStaticActivity() {
         binding = ActivityFundInstantBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        selectMenu(1)
+        selectMenu(ID_HOME)
 
         // Without authorisation the requests are never started and the adapter is never created.
         if(!authRequired())

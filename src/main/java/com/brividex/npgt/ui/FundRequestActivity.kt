@@ -26,7 +26,7 @@ class FundRequestActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityFundRequestBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(1)
+        selectMenu(ID_HOME)
         // Returns before binding the view model, so an unauthenticated screen gets no listeners
         // and no fetch.
         if (!authRequired()) {

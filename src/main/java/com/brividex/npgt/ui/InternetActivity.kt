@@ -39,7 +39,7 @@ class InternetActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         mBinding = ActivityInternetBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        selectMenu(1)
+        selectMenu(ID_HOME)
         if (!authRequired()) return
         mBinding.setLifecycleOwner(this)
         mBinding.setViewModel(mViewModel)

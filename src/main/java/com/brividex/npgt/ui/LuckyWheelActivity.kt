@@ -14,7 +14,7 @@ class LuckyWheelActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLuckyWheelBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(1)
+        selectMenu(ID_HOME)
         if (authRequired()) {
             binding.appStaticBar.onClickBackListener { onBackPressed() }
 

@@ -29,7 +29,7 @@ class MTNSmeContestActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMtnsmeContestBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(1)
+        selectMenu(ID_HOME)
         if (authRequired()) {
             binding.appStaticBar.onClickBackListener { onBackPressed() }
             // In January, minusMonths(1) gives December of the previous year, so the label's year

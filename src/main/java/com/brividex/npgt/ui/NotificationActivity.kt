@@ -29,7 +29,7 @@ class NotificationActivity : AppStaticActivity() {
         binding = ActivityNotificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        selectMenu(4)
+        selectMenu(ID_NOTIFICATION)
 
         // When authRequired() is false, setup stops here, so no list, observers or buttons are
         // wired; selectMenu above still runs.

@@ -31,7 +31,7 @@ class PlanActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPlanLogBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(5)
+        selectMenu(ID_ACCOUNT)
         if (!authRequired()) return
 
         binding.appStaticBar.title = "Plans"

@@ -29,7 +29,7 @@ class PlanLogActivity: AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPlanLogBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(5)
+        selectMenu(ID_ACCOUNT)
         if (!authRequired()) return
 
         authRequired()

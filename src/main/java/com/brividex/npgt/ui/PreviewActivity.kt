@@ -46,7 +46,7 @@ class PreviewActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPreviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(1)
+        selectMenu(ID_HOME)
         if (!authRequired()) return
         // The review prompt is requested on each visit until the flag is stored after a successful
         // review flow.

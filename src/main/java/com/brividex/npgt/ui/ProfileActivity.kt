@@ -30,7 +30,7 @@ class ProfileActivity : AppStaticActivity() {
         binding = ActivityProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        selectMenu(5)
+        selectMenu(ID_ACCOUNT)
 
         if (!authRequired()) return
 

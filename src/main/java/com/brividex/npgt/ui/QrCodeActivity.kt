@@ -43,7 +43,7 @@ class QrCodeActivity: AppStaticActivity() {
         binding = ActivityQrCodeBinding.inflate(layoutInflater).also {
             setContentView(it.root)
         }
-        selectMenu(1)
+        selectMenu(ID_HOME)
 
         // If authRequired() returns false, setup stops after the layout is shown: no model binding
         // and no QR generation.

@@ -36,7 +36,7 @@ class QrPaymentCodeActivity : AppStaticActivity() {
         binding = ActivityQrPaymentCodeBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
-        selectMenu(1)
+        selectMenu(ID_HOME)
 
         // When this check fails, setup stops here and no click listeners are attached.
         if (!authRequired()) {

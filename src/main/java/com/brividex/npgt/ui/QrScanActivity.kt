@@ -102,7 +102,7 @@ class QrScanActivity : AppStaticActivity(), SurfaceHolder.Callback, View.OnClick
         binding = ActivityQrScanBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        selectMenu(3)
+        selectMenu(ID_QR_SCAN)
         // Return right away because we're not authenticated.
         if (!authRequired()) return;
 

@@ -29,7 +29,7 @@ class QrTransferActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityQrTransferBinding.inflate(this.layoutInflater)
         setContentView(binding.root)
-        selectMenu(1)
+        selectMenu(ID_HOME)
 
         // Returning here leaves the view model unbound and no listeners set.
         if (!authRequired()) {

@@ -32,7 +32,7 @@ class ReferralActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityReferralBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(5)
+        selectMenu(ID_ACCOUNT)
         // Stop before any listener or fetch is set up, since the links and requests below read
         // mUser.
         if (!authRequired()) return

@@ -49,7 +49,7 @@ class SMEDataActivity : AppStaticActivity() {
 
         mBinding = ActivitySmeDataBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        selectMenu(1);
+        selectMenu(ID_HOME);
         // When authentication is required, setup stops here and no listeners or observers are
         // wired.
         if (!authRequired()) return;

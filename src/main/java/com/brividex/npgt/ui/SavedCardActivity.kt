@@ -23,7 +23,7 @@ class SavedCardActivity : AppStaticActivity() {
         binding = ActivitySavedCardBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        selectMenu(5)
+        selectMenu(ID_ACCOUNT)
 
         // When authRequired() returns false, setup stops here with the layout already shown and no
         // pager or request made.

@@ -29,7 +29,7 @@ class TimelineActivity : AppStaticActivity() {
         binding= ActivityTimelineBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        selectMenu(4)
+        selectMenu(ID_NOTIFICATION)
 
         mLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mLineAdapter= LineAdapter(this, mCursorHelper.get())

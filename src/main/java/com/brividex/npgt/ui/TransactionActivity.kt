@@ -58,7 +58,7 @@ class TransactionActivity : AppStaticActivity() {
 
         binding = ActivityTransactionBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(2)
+        selectMenu(ID_TRANSACTION)
 
         // Must stay before anything that reads mUser, since TransactionFilters and the role check
         // below use it.

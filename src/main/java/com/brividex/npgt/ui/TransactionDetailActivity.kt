@@ -45,7 +45,7 @@ class TransactionDetailActivity: AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityTransactionDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(2)
+        selectMenu(ID_TRANSACTION)
         // Without auth nothing below is wired and no data is loaded.
         if (!authRequired()) return
         binding.appStaticBar.onClickBackListener {

@@ -52,7 +52,7 @@ class TransferWalletActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityTransferWalletBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(5)
+        selectMenu(ID_ACCOUNT)
         // The method returns before the binding, listeners and fetch are set up when
         // authentication is required.
         if (!authRequired()) return

@@ -15,7 +15,7 @@ class UpgradeActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityUpgradeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(5)
+        selectMenu(ID_ACCOUNT)
         // When authRequired() is false, setup stops here, so the back button, page and upgrade
         // button stay unwired, though the layout and menu selection above still apply.
         if (!authRequired()) return

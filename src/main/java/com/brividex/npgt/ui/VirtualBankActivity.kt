@@ -28,7 +28,7 @@ class VirtualBankActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityVirtualBankBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(5)
+        selectMenu(ID_ACCOUNT)
 
         // Make sure user is logged in
         if (!authRequired()) return

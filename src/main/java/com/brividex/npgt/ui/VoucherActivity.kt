@@ -52,7 +52,7 @@ class VoucherActivity : AppStaticActivity() {
         binding = ActivityVoucherBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        selectMenu(5)
+        selectMenu(ID_ACCOUNT)
 
         // If authentication fails, nothing below is wired up.
         if (!authRequired()) return

@@ -29,7 +29,7 @@ class WithdrawWalletActivity : AppStaticActivity() {
         mBinding = ActivityWithdrawWalletBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        selectMenu(5)
+        selectMenu(ID_ACCOUNT)
 
         // Without auth, no listeners are set and nothing is fetched.
         if (!authRequired()) return

@@ -28,7 +28,7 @@ class SettingsActivity : AppStaticActivity() {
         super.onCreate(savedInstanceState)
         binding = SettingsActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectMenu(5)
+        selectMenu(ID_ACCOUNT)
         binding.appStaticBar.onClickBackListener {
             onBackPressed()
         }
