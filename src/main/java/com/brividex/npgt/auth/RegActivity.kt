@@ -133,10 +133,9 @@ class RegActivity : AppCompatActivity() {
                         // Non-2xx statuses go to the error dialog below. Only transport failures
                         // reach onFailure.
                         if (response.isSuccessful) {
-                            // type 2: success alert
                             SweetAlertDialog(
                                 this@RegActivity,
-                                2
+                                SweetAlertDialog.SUCCESS_TYPE
                             )
                                 .setTitleText("Register")
                                 .setContentText(

@@ -50,7 +50,7 @@ class BecomePartnerActivity : AppStaticActivity() {
                     appFree()
                     if (it.isSuccessful) {
                         val response = it.body()
-                        SweetAlertDialog(this@BecomePartnerActivity, 2)
+                        SweetAlertDialog(this@BecomePartnerActivity, SweetAlertDialog.SUCCESS_TYPE)
                             .setTitleText("Upgrade")
                             .setContentText(fromHtml(response?.message))
                             .show()

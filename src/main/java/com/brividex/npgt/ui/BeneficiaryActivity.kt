@@ -10,6 +10,7 @@ import com.brividex.npgt.AppStaticActivity
 import com.brividex.npgt.databinding.ActivityBeneficiaryBinding
 import com.brividex.npgt.format
 import com.brividex.npgt.ui.ui_adapter.BeneficiaryAdapter
+import com.brividex.npgt.ui.view.sweet_alert.SweetAlertDialog
 import com.brividex.npgt.ui.viewModel.BeneficiaryViewModel
 import com.brividex.npgt.ui.viewModel.factory.BeneficiaryFactory
 import kotlinx.coroutines.GlobalScope
@@ -132,7 +133,7 @@ class BeneficiaryActivity : AppStaticActivity() {
                                         .setContentText("Beneficiary Deleted")
                                         .setConfirmText("OK")
                                         .setConfirmClickListener(null)
-                                        .changeAlertType(2)
+                                        .changeAlertType(SweetAlertDialog.SUCCESS_TYPE)
                                 }
                         }
                     } else if (categoryName != null) {
@@ -145,7 +146,7 @@ class BeneficiaryActivity : AppStaticActivity() {
                                         .setContentText("Beneficiary Deleted")
                                         .setConfirmText("OK")
                                         .setConfirmClickListener(null)
-                                        .changeAlertType(2)
+                                        .changeAlertType(SweetAlertDialog.SUCCESS_TYPE)
                                 }
                         }
                     }

@@ -15,6 +15,7 @@ import com.brividex.npgt.api.model.contacts.Contact
 import com.brividex.npgt.databinding.ActivityContactBinding
 import com.brividex.npgt.datasource.ContactAndBeneficiarySource
 import com.brividex.npgt.ui.ui_adapter.ContactAdapter
+import com.brividex.npgt.ui.view.sweet_alert.SweetAlertDialog
 import com.brividex.npgt.ui.viewModel.BeneficiaryViewModel
 import com.brividex.npgt.ui.viewModel.ContactViewModel
 import com.brividex.npgt.ui.viewModel.factory.BeneficiaryFactory
@@ -122,7 +123,7 @@ class ContactActivity : AppStaticActivity() {
                                 .setContentText("Beneficiary Deleted")
                                 .setConfirmText("OK")
                                 .setConfirmClickListener(null)
-                                .changeAlertType(2)
+                                .changeAlertType(SweetAlertDialog.SUCCESS_TYPE)
                         }
                     }
                 }

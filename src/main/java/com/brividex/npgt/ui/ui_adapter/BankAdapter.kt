@@ -14,6 +14,7 @@ import com.brividex.npgt.auth.toApiError
 import com.brividex.npgt.auth.toHtmlError
 import com.brividex.npgt.fromHtml
 import com.brividex.npgt.humanReadable
+import com.brividex.npgt.ui.view.sweet_alert.SweetAlertDialog
 import com.brividex.npgt.ui.viewHolder.ProgressMoreHolder
 
 class BankAdapter(var appStaticActivity: AppStaticActivity, var mBanks: ArrayList<Bank> = arrayListOf()) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -71,7 +72,7 @@ class BankAdapter(var appStaticActivity: AppStaticActivity, var mBanks: ArrayLis
                                                     .setConfirmText("OK")
                                                     .showCancelButton(false)
                                                     .setConfirmClickListener(null)
-                                                    .changeAlertType(2)
+                                                    .changeAlertType(SweetAlertDialog.SUCCESS_TYPE)
                                             // The captured bank object is removed rather than the
                                             // bound position, since rows may have moved while the
                                             // request was pending. If the bank is no longer in the
@@ -86,7 +87,7 @@ class BankAdapter(var appStaticActivity: AppStaticActivity, var mBanks: ArrayLis
                                                     .setConfirmText("OK")
                                                     .showCancelButton(false)
                                                     .setConfirmClickListener(null)
-                                                    .changeAlertType(1)
+                                                    .changeAlertType(SweetAlertDialog.ERROR_TYPE)
                                         }
                                     }
                                     onFailure {
@@ -96,7 +97,7 @@ class BankAdapter(var appStaticActivity: AppStaticActivity, var mBanks: ArrayLis
                                                 .setConfirmText("OK")
                                                 .showCancelButton(false)
                                                 .setConfirmClickListener(null)
-                                                .changeAlertType(1)
+                                                .changeAlertType(SweetAlertDialog.ERROR_TYPE)
                                     }
                                 }
                             }

@@ -15,6 +15,7 @@ import com.brividex.npgt.api.enqueue
 import com.brividex.npgt.api.model.funds.instant_card.FundCard
 import com.brividex.npgt.auth.toApiError
 import com.brividex.npgt.auth.toHtmlError
+import com.brividex.npgt.ui.view.sweet_alert.SweetAlertDialog
 import com.brividex.npgt.ui.viewHolder.ProgressMoreHolder
 
 import java.util.ArrayList
@@ -86,7 +87,7 @@ class CardAdapter(
                                             ?.setConfirmText("OK")
                                             ?.showCancelButton(false)
                                             ?.setConfirmClickListener(null)
-                                            ?.changeAlertType(2)
+                                            ?.changeAlertType(SweetAlertDialog.SUCCESS_TYPE)
 
                                         // The card is removed by object rather than by position,
                                         // and only after the server confirms, so a failed delete
@@ -101,7 +102,7 @@ class CardAdapter(
                                             ?.setConfirmText("OK")
                                             ?.showCancelButton(false)
                                             ?.setConfirmClickListener(null)
-                                            ?.changeAlertType(1)
+                                            ?.changeAlertType(SweetAlertDialog.ERROR_TYPE)
                                     }
                                 }
                                 // This path has no response, and its message may be null.
@@ -112,7 +113,7 @@ class CardAdapter(
                                         ?.setConfirmText("OK")
                                         ?.showCancelButton(false)
                                         ?.setConfirmClickListener(null)
-                                        ?.changeAlertType(1)
+                                        ?.changeAlertType(SweetAlertDialog.ERROR_TYPE)
                                 }
                             }
                     }
