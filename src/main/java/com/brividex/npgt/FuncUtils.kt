@@ -95,7 +95,7 @@ fun Int.toColorInt(context: Context): Int = try {
 }
 
 fun Drawable.setColorFilter(@ColorInt color: Int): Unit {
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         colorFilter = BlendModeColorFilter(color, BlendMode.SRC_ATOP)
         return
     }
@@ -104,7 +104,7 @@ fun Drawable.setColorFilter(@ColorInt color: Int): Unit {
 }
 
 fun Drawable.setColorFilterIN(@ColorInt color: Int): Unit {
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         colorFilter = BlendModeColorFilter(color, BlendMode.SRC_IN)
         return
     }

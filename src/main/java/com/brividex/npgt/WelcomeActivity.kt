@@ -62,7 +62,7 @@ class WelcomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // API 30+ hides the status bar through the insets controller; older versions only get
         // layout flags that let content draw behind the status bar, which stays visible.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // ?. skips the call when the decor view has no insets controller.
             window.decorView.windowInsetsController?.hide(WindowInsets.Type.statusBars())
         }else{

@@ -55,7 +55,7 @@ class AuthenticatorHandler {
     ) {
         // Each precondition failure reports through infoHelper and returns without prompting. With
         // no infoHelper set, the caller gets no signal at all.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             infoHelper?.let { it("Minimum Android Version 6.0 Required") }
             return
         }
@@ -119,7 +119,7 @@ class AuthenticatorHandler {
      * changed together.
      */
     fun isFingerprintEnabled(): Boolean {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             infoHelper?.let { it("Minimum Android Version 6.0 Required") }
             return false
         }

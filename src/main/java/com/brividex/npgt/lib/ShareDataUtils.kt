@@ -37,7 +37,7 @@ class ShareDataUtils(
     }
 
     private fun providesSharedPreference(): SharedPreferences =
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             EncryptedSharedPreferences.create(
                 context,
                 "_merrybills",
