@@ -207,7 +207,7 @@ object Utils {
         val digest = mac.doFinal(baseString.toByteArray(Charsets.UTF_8))
         // Base64 flag 0 is DEFAULT, which appends a line break; trim removes it and any other
         // characters up to space. A 20-byte HMAC-SHA1 digest becomes 28 characters ending in "=".
-        return String(Base64.encode(digest, 0), Charsets.UTF_8).trim { it <= ' ' }
+        return String(Base64.encode(digest, Base64.DEFAULT), Charsets.UTF_8).trim { it <= ' ' }
     }
 
     @Throws(UnsupportedEncodingException::class)
