@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.biometric.BiometricPrompt
 import com.brividex.npgt.R
 import com.brividex.npgt.lib.ShareDataUtils
 import com.brividex.npgt.ui.preference.SettingsActivity
@@ -34,12 +35,12 @@ class SetFingerprintActivity : AppCompatActivity() {
             val handler = AuthenticatorHandler()
             handler.with(this)
             handler.onError { errorCode, errString ->
-                // 10 and 13: the user cancelled or dismissed the prompt
+                // The user cancelled or dismissed the prompt
                 when (errorCode) {
-                    10 -> {
+                    BiometricPrompt.ERROR_USER_CANCELED -> {
                         mPanelMsg.text = "$errString, tap fingerprint icon to retry again."
                     }
-                    13 -> {
+                    BiometricPrompt.ERROR_NEGATIVE_BUTTON -> {
                         mPanelMsg.text = "$errString, tap fingerprint icon to retry again."
                     }
                     else -> {
