@@ -72,7 +72,7 @@ class TimelineActivity : AppStaticActivity() {
 
     fun loadMetaStats() {
         // Only type 1 lines are counted; a count of 0 or 1 both use the singular "entry".
-        val lineCount= mCursorHelper.get().count { it.type== 1 }
+        val lineCount= mCursorHelper.get().count { it.type== CursorHelper.ITEM }
         if (lineCount > 1) {
             binding.appStaticBar.subtitle= "$lineCount entries".toValue()
 
@@ -170,13 +170,13 @@ class TimelineActivity : AppStaticActivity() {
     private fun updateRead(uuid: String?) {
         if (uuid.isNullOrEmpty()) {
             mCursorHelper.get().forEach {
-                if (it.type == 1) {
+                if (it.type == CursorHelper.ITEM) {
                     it.model?.isRead = true
                 }
             }
         }else {
             mCursorHelper.get().forEach {
-                if (it.type == 1) {
+                if (it.type == CursorHelper.ITEM) {
                     if (it.model?.uuid == uuid) {
                         it.model?.isRead = true
                     }

@@ -175,7 +175,7 @@ class TransactionActivity : AppStaticActivity() {
             // The detail screen returns an edited transaction. It replaces the row that was
             // tapped, as a type 1 row, and only that position is redrawn.
             mTransactionAdapter.mClickTransactionPos?.toInt()?.let { position ->
-                mCursorHelper.change(position, CursorSource(1, model = transaction)) {
+                mCursorHelper.change(position, CursorSource(CursorHelper.ITEM, model = transaction)) {
                     mTransactionAdapter.notifyItemChanged(position)
                 }
             }
@@ -187,7 +187,7 @@ class TransactionActivity : AppStaticActivity() {
         mTotalConvFee.value = mCursorHelper.get().sumOf { it.model?.convenienceFee ?: 0.0 }
         // Only rows of type 1 count as entries; other row types still reach the sums above but add
         // 0.0 when their model is null. A count of 0 takes the singular branch.
-        val size = mCursorHelper.get().count { it.type == 1 }
+        val size = mCursorHelper.get().count { it.type == CursorHelper.ITEM }
         if (size > 1) {
             binding.appStaticBar.subtitle = "$size entries".toValue()
         }

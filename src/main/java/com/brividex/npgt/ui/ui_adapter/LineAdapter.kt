@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.brividex.npgt.lib.CursorHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.brividex.npgt.R
@@ -30,17 +31,17 @@ class LineAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Any view type other than 1 and 2 becomes the loading row, which onBindViewHolder leaves
+     * Any view type other than ITEM and LABEL becomes the loading row, which onBindViewHolder leaves
      * unbound.
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> {
+            CursorHelper.ITEM -> {
                 val view = LayoutInflater.from(viewGroup.context)
                     .inflate(R.layout.item_line, viewGroup, false)
                 LineHolder(view)
             }
-            2 -> {
+            CursorHelper.LABEL -> {
                 val view = LayoutInflater.from(viewGroup.context)
                     .inflate(R.layout.item_label, viewGroup, false)
                 HeaderHolder(view)

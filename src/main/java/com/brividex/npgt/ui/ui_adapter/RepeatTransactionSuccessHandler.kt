@@ -4,6 +4,7 @@ import com.brividex.npgt.api.model.transaction.TransactionAPI
 import com.brividex.npgt.auth.toApiError
 import com.brividex.npgt.datasource.CursorSource
 import com.brividex.npgt.fromHtml
+import com.brividex.npgt.lib.CursorHelper
 import retrofit2.Response
 
 class RepeatTransactionSuccessHandler(private val adapter: TransactionAdapter):
@@ -16,7 +17,7 @@ class RepeatTransactionSuccessHandler(private val adapter: TransactionAdapter):
             val data = it.body()?: return
             val transaction = data.transactionData.transaction?: return
             // Inserted at position 0, shifting every row, hence the full data-set refresh.
-            adapter.mCursorSource.add(0, CursorSource(1, model = transaction))
+            adapter.mCursorSource.add(0, CursorSource(CursorHelper.ITEM, model = transaction))
             adapter.notifyDataSetChanged()
             adapter.transactionActivity.alertSuccess()
                 .setTitleText("Transaction")

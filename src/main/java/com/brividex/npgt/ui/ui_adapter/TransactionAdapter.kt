@@ -12,6 +12,7 @@ import com.brividex.npgt.api.model.transaction.Transaction
 import com.brividex.npgt.datasource.CursorSource
 import com.brividex.npgt.fromHtml
 import com.brividex.npgt.humanReadable
+import com.brividex.npgt.lib.CursorHelper
 import com.brividex.npgt.lib.Utils
 import com.brividex.npgt.toColorInt
 import com.brividex.npgt.ui.TransactionActivity
@@ -56,8 +57,8 @@ class TransactionAdapter(
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(viewGroup.context)
         return when (viewType) {
-            1 -> TransactionHolder(inflater.inflate(R.layout.item_transaction, viewGroup, false))
-            2 -> HeaderHolder(inflater.inflate(R.layout.item_label, viewGroup, false))
+            CursorHelper.ITEM -> TransactionHolder(inflater.inflate(R.layout.item_transaction, viewGroup, false))
+            CursorHelper.LABEL -> HeaderHolder(inflater.inflate(R.layout.item_label, viewGroup, false))
             else -> ProgressMoreHolder(inflater.inflate(R.layout.progress_more, viewGroup, false))
         }
     }
