@@ -59,7 +59,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j43HistoryListsPagesSearchesAndRepeats() {
+    fun historyListsPagesSearchesAndRepeats() {
         val screen = history()
         assertEquals("10 entries", screen.binding.appStaticBar.subtitle.toString())
         assertTrue(screen.screen(), screen.screen().contains("Yesterday") && !screen.screen().contains("<sup>"))
@@ -81,7 +81,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j43SuperAdminSwitchesToAllUsersAndFiltersByAUser() {
+    fun superAdminSwitchesToAllUsersAndFiltersByAUser() {
         demo.user.myRoles["super-admin"] = "Super Admin"
         val screen = history()
         assertEquals(View.VISIBLE, screen.binding.switchToAdmin.visibility)
@@ -99,7 +99,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j44DetailFromAHistoryRowWithTabsReceiptAndRepeat() {
+    fun detailFromAHistoryRowWithTabsReceiptAndRepeat() {
         val screen = history()
         screen.binding.recycler.rows().first { host.texts(it).contains("Airtime") }.performClick()
         val detail = host.follow(TransactionDetailActivity::class.java)
@@ -126,7 +126,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j44SuperAdminUpdatesStatusAndBalance() {
+    fun superAdminUpdatesStatusAndBalance() {
         demo.user.myRoles["super-admin"] = "Super Admin"
         host.home()
         records()
@@ -143,7 +143,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j44UnknownReferenceClosesWithTheCodesMessage() {
+    fun unknownReferenceClosesWithTheCodesMessage() {
         host.home()
         val detail = host.launch(TransactionDetailActivity::class.java,
             android.content.Intent(host.app, TransactionDetailActivity::class.java).putExtra("reference", "NO-SUCH-REF"))
@@ -152,7 +152,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j45TimelineReadsOneAndAllAndTheBadgeFollows() {
+    fun timelineReadsOneAndAllAndTheBadgeFollows() {
         val home = host.home()
         assertEquals("2", home.tab(3).findViewById<TextView>(R.id.tv_count).text.toString())
         home.tab(3).performClick()
@@ -175,7 +175,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j46NotificationsFromThePushSummaryFetchedListedAndCleared() {
+    fun notificationsFromThePushSummaryFetchedListedAndCleared() {
         host.home()
         host.controllers.forEach { it.pause().stop() }
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
@@ -196,7 +196,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j47ReferralsListedAndPaged() {
+    fun referralsListedAndPaged() {
         host.home().click(R.id.referral)
         val screen = host.follow(com.brividex.npgt.ui.ReferralActivity::class.java)
         host.await { screen.binding.appStaticBar.subtitle?.toString() == "Showing 1 to 10 of 12 entries" }
@@ -208,7 +208,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j48LuckyWheelSpinsStopsAndGivesTheButtonBack() {
+    fun luckyWheelSpinsStopsAndGivesTheButtonBack() {
         host.home().click(R.id.lucky_wheel)
         val wheel = host.follow(com.brividex.npgt.ui.LuckyWheelActivity::class.java)
         wheel.click(R.id.submitBTN)
@@ -218,7 +218,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j49ContestStandingsWinnersInfoAndAContestantsProfile() {
+    fun contestStandingsWinnersInfoAndAContestantsProfile() {
         host.home().click(R.id.mtn_sme_contest)
         val contest = host.follow(com.brividex.npgt.ui.MTNSmeContestActivity::class.java)
         host.await { contest.leaderboards.size == 3 && contest.winners.size == 3 }
@@ -238,7 +238,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j50OwnProfileFromTheAccountMenu() {
+    fun ownProfileFromTheAccountMenu() {
         account().click(R.id.profile)
         val profile = host.follow(com.brividex.npgt.ui.ProfileActivity::class.java)
         host.await { profile.screen().contains("(@demo ID: 1)") }
@@ -248,7 +248,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j51EditProfileSavesOnTheServerAndShowsTheServersChecks() {
+    fun editProfileSavesOnTheServerAndShowsTheServersChecks() {
         account().click(R.id.edit_profile)
         val edit = host.follow(com.brividex.npgt.ui.EditProfileActivity::class.java)
         edit.findViewById<TextView>(R.id.bio).text = "Paying bills since 2019"
@@ -286,7 +286,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j51AvatarChangedFromAPictureAndViewed() {
+    fun avatarChangedFromAPictureAndViewed() {
         Robolectric.setupContentProvider(Gallery::class.java, "gallery.test")
         val menu = account()
         menu.click(R.id.avatar)
@@ -306,7 +306,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j52PasswordChangedOnTheServerOnlyWithTheRightCurrentOne() {
+    fun passwordChangedOnTheServerOnlyWithTheRightCurrentOne() {
         account().click(R.id.change_password)
         val screen = host.follow(com.brividex.npgt.ui.ChangePasswordActivity::class.java)
         fun submit(current: String, new: String, confirm: String) {
@@ -326,7 +326,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j53AccountMenuEntriesAndTheNotificationToggleTheServiceReads() {
+    fun accountMenuEntriesAndTheNotificationToggleTheServiceReads() {
         val menu = account()
         val screens = mapOf(R.id.settings to "preference.SettingsActivity", R.id.plans to "PlanActivity",
             R.id.banks to "BankActivity", R.id.transfer_wallet to "TransferWalletActivity",

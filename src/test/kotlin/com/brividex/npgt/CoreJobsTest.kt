@@ -57,7 +57,7 @@ import com.brividex.npgt.server.AccountRoutes
 import com.brividex.npgt.server.area
 import java.util.UUID
 
-/** The core jobs (issue 6) from the app's start against the stand-in server; StartTest has the first run and sign-in. */
+/** The core jobs from the app's start against the stand-in server; StartTest has the first run and sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class CoreJobsTest {
 
@@ -67,7 +67,6 @@ class CoreJobsTest {
     private val prefs get() = ShareDataUtils(host.app)
     private val demo get() = host.server.state.account(1)
 
-    // J1, J2
 
     @Test
     fun skipLeadsToSignInAndLaterStartsGoToSignInOrHome() {
@@ -107,7 +106,6 @@ class CoreJobsTest {
         assertFalse(prefs.isLoggedIn())
     }
 
-    // J3
 
     @Test
     fun registerFromTheSignInScreen() {
@@ -136,7 +134,6 @@ class CoreJobsTest {
         assertTrue(host.server.state.area { AccountRoutes.Records(host.server.state) }.referred.any { it.first == 1 && it.second.username == "newbie" })
     }
 
-    // J4
 
     @Test
     fun signOutFromTheAccountMenu() {
@@ -163,7 +160,6 @@ class CoreJobsTest {
         assertFalse(prefs.isLoggedIn())
     }
 
-    // J5
 
     @Test
     fun sessionIsRefreshedKeptUpToDateAndEndedForABannedUser() {
@@ -183,7 +179,6 @@ class CoreJobsTest {
         assertFalse(prefs.isLoggedIn())
     }
 
-    // J6
 
     @Test
     fun homeTilesAndBalanceCardsOpenTheirScreens() {
@@ -262,7 +257,6 @@ class CoreJobsTest {
         assertEquals(MainActivity::class.java.name, started().single())
     }
 
-    // J7
 
     @Test
     fun pushTokenReachesTheServerAndAMessageShowsAnAlertThatOpensTheTransaction() {
@@ -294,7 +288,6 @@ class CoreJobsTest {
         assertEquals(TimelineActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
     }
 
-    // J8
 
     @Test
     fun aCopiedReferenceOffersItsTransactionOnce() {
@@ -321,7 +314,6 @@ class CoreJobsTest {
         assertTrue(home.supportFragmentManager.fragments.none { it is DetectReferenceFragment })
     }
 
-    // J9
 
     @Test
     fun crashHandlerIsInstalledAndErrorScreenShowsTheReport() {
@@ -351,7 +343,6 @@ class CoreJobsTest {
         assertEquals(report, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    // J10
 
     @Test
     fun fingerprintLockIsSetInSettingsAndThenGuardsTheStart() {
@@ -414,7 +405,6 @@ class CoreJobsTest {
         assertFalse(lock.isFinishing)
     }
 
-    // J11
 
     @Test
     fun darkModeIsToggledKeptAndAppliedAtTheNextStart() {
@@ -433,7 +423,6 @@ class CoreJobsTest {
         }
     }
 
-    // J12
 
     @Test
     fun settingsPreferencesDoWhatTheirListenersSay() {
