@@ -133,15 +133,14 @@ class AppStaticBarLayout : FrameLayout {
 
         val a = context.obtainStyledAttributes(attrs, R.styleable.AppStaticBarLayout, defStyle, 0)
 
-        // Indices into R.styleable.AppStaticBarLayout
-        showBackIcon = a.getBoolean(4, showBackIcon)
-        showSideItem = a.getBoolean(5, showSideItem)
+        showBackIcon = a.getBoolean(R.styleable.AppStaticBarLayout_showBackIcon, showBackIcon)
+        showSideItem = a.getBoolean(R.styleable.AppStaticBarLayout_showSideItem, showSideItem)
         // Applied before logoAttr, whose setter settles title and subtitle visibility last.
-        title = a.getString(2)
-        subtitle = a.getString(1)
-        walletBalanceAttr = a.getString(6)
-        logoAttr = a.getDrawable(0)
-        avatarAttr = a.getDrawable(3)
+        title = a.getString(R.styleable.AppStaticBarLayout_asbTitle)
+        subtitle = a.getString(R.styleable.AppStaticBarLayout_asbSubTitle)
+        walletBalanceAttr = a.getString(R.styleable.AppStaticBarLayout_walletBalance)
+        logoAttr = a.getDrawable(R.styleable.AppStaticBarLayout_asbLogo)
+        avatarAttr = a.getDrawable(R.styleable.AppStaticBarLayout_avatar)
         a.recycle()
     }
 

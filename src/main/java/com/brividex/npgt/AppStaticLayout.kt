@@ -121,14 +121,14 @@ class AppStaticLayout : FrameLayout {
                 R.styleable.AppStaticLayout, defStyle, 0
         )
 
-        // Indices into R.styleable.AppStaticLayout: 6 is the navigation switch, 5 the shared tint
-        enabledNavigation = a.getBoolean(6, enabledNavigation)
-        bnTint = a.getColor(5, bnTint)
-        bnIconTint = a.getColor(5, bnIconTint)
-        bnCircleTint = a.getColor(5, bnCircleTint)
-        bnCircleIconTint = a.getColor(5, bnCircleIconTint)
-        bnCountTint = a.getColor(5, bnCountTint)
-        bnCountColor = a.getColor(5, bnCountColor)
+        // bnTint is the shared tint of every part of the bar
+        enabledNavigation = a.getBoolean(R.styleable.AppStaticLayout_enabledNavigation, enabledNavigation)
+        bnTint = a.getColor(R.styleable.AppStaticLayout_bnTint, bnTint)
+        bnIconTint = a.getColor(R.styleable.AppStaticLayout_bnTint, bnIconTint)
+        bnCircleTint = a.getColor(R.styleable.AppStaticLayout_bnTint, bnCircleTint)
+        bnCircleIconTint = a.getColor(R.styleable.AppStaticLayout_bnTint, bnCircleIconTint)
+        bnCountTint = a.getColor(R.styleable.AppStaticLayout_bnTint, bnCountTint)
+        bnCountColor = a.getColor(R.styleable.AppStaticLayout_bnTint, bnCountColor)
 
         // The TypedArray is recycled once all attributes have been read.
         a.recycle()
