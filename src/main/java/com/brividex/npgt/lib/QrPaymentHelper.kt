@@ -53,24 +53,24 @@ object QrPaymentHelper {
     fun qrCodeToHashMap(code: String): HashMap<String, String> {
         val hashMap = HashMap<String, String>()
         code.split("|").forEach {
-            val x = it.split(":")
+            val parts = it.split(":")
             // Later duplicate keys overwrite earlier ones, and a segment with no ':' maps to "".
             // For example, "merry:qr-payment|reference:ab:c" gives merry=qr-payment and
             // reference=ab:c.
-            hashMap[x.first()] = x.drop(1).joinToString(":")
+            hashMap[parts.first()] = parts.drop(1).joinToString(":")
         }
 
         return hashMap
     }
 
-    fun qrCodeToIntentData(iPage: Intent, code: String) {
+    fun qrCodeToIntentData(intent: Intent, code: String) {
         qrCodeToHashMap(code).forEach { (key, value) ->
-            iPage.putExtra(key, value)
+            intent.putExtra(key, value)
         }
     }
 
     fun processQrPayment(
-        act: AppStaticActivity,
+        activity: AppStaticActivity,
         hashMap: HashMap<String, String>,
         onError: (() -> Unit)? = null
     ) {
@@ -80,50 +80,50 @@ object QrPaymentHelper {
             // The reference is checked in the condition above, so this does not throw. It runs
             // before appBusy, so no busy state is left behind.
             val qrReference = requireNotNull(hashMap["reference"])
-            act.appBusy()
-            act.api().qrPaymentScan(qrReference).enqueue {
+            activity.appBusy()
+            activity.api().qrPaymentScan(qrReference).enqueue {
                 onResponse {
-                    act.appFree()
+                    activity.appFree()
                     if (it.isSuccessful) {
                         // A successful response with no transaction ends here quietly, and onError
                         // is not called.
                         val data = it.body()?.qrPaymentData?.transaction ?: return@onResponse
                         val fragment = DialogQrPaymentFragment(data)
-                        fragment.setOnPayListener { dialog, _, paymentMethod ->
-                            act.appBusy()
-                            act.api().qrPaymentPay(qrReference, paymentMethod).enqueue {
+                        fragment.setOnPayListener { dialog, _, pin ->
+                            activity.appBusy()
+                            activity.api().qrPaymentPay(qrReference, pin).enqueue {
                                 onResponse {
-                                    act.appFree()
+                                    activity.appFree()
                                     if (it.isSuccessful) {
                                         dialog.dismiss()
                                         // The dialog is already dismissed, so a missing
                                         // transaction leaves nothing shown.
                                         val resData = it.body()?.qrPaymentData?.transaction ?: return@onResponse
-                                        act.gotoThankYouTransaction(resData)
+                                        activity.gotoThankYouTransaction(resData)
                                     } else {
-                                        act.showErrorDialog(it.toApiError(), onError)
+                                        activity.showErrorDialog(it.toApiError(), onError)
                                     }
                                 }
                                 onFailure {
-                                    act.appFree()
-                                    act.showInternetError(onError = onError)
+                                    activity.appFree()
+                                    activity.showInternetError(onError = onError)
                                 }
                             }
                         }
                         // Closing the dialog without paying counts as an error for the caller.
                         fragment.setOnCancelListener { onError?.invoke() }
-                        fragment.show(act.supportFragmentManager.beginTransaction(), fragment.tag)
+                        fragment.show(activity.supportFragmentManager.beginTransaction(), fragment.tag)
                     } else {
-                        act.showErrorDialog(it.toApiError(), onError)
+                        activity.showErrorDialog(it.toApiError(), onError)
                     }
                 }
                 onFailure {
-                    act.appFree()
-                    act.showInternetError(onError = onError)
+                    activity.appFree()
+                    activity.showInternetError(onError = onError)
                 }
             }
         } else {
-            act.alertError()
+            activity.alertError()
                 .setTitleText("Qr Payment")
                 .setContentText("This Qr code doesn't belong to our Qr Payment")
                 .setConfirmClickListener {
