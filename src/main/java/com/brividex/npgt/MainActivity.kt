@@ -254,11 +254,11 @@ class MainActivity : AppStaticActivity() {
      */
     private fun checkPermission(): Boolean {
         val nonGranted = arrayListOf<String>()
-        for (i in permissions) {
-            val perm = ContextCompat.checkSelfPermission(this, i)
-            if (perm != PackageManager.PERMISSION_GRANTED && isRequestable(i)) {
-                Log.d("fjjh", i)
-                nonGranted.add(i)
+        for (permission in permissions) {
+            val perm = ContextCompat.checkSelfPermission(this, permission)
+            if (perm != PackageManager.PERMISSION_GRANTED && isRequestable(permission)) {
+                Log.d("MainActivity", permission)
+                nonGranted.add(permission)
             }
         }
         if (nonGranted.isNotEmpty()) {
@@ -413,8 +413,8 @@ class MainActivity : AppStaticActivity() {
     private fun regThisDevice() {
         // Topics are subscribed only after a token is obtained and a user is cached. Each user
         // gets "global" plus exactly one role topic, and unknown roles fall back to "user".
-        FirebaseMessaging.getInstance().token.addOnCompleteListener { task1: Task<String?> ->
-            if (!task1.isSuccessful) return@addOnCompleteListener
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task: Task<String?> ->
+            if (!task.isSuccessful) return@addOnCompleteListener
             val user = mShareDataUtils.getUser() ?: return@addOnCompleteListener
             FirebaseMessaging.getInstance().subscribeToTopic("global")
             when (user.role) {
@@ -424,8 +424,8 @@ class MainActivity : AppStaticActivity() {
                 else -> FirebaseMessaging.getInstance().subscribeToTopic("user")
             }
             // A null token is not sent.
-            val task = task1.result ?: return@addOnCompleteListener
-            sendRegistrationToServer(this, task)
+            val token = task.result ?: return@addOnCompleteListener
+            sendRegistrationToServer(this, token)
         }
     }
 
