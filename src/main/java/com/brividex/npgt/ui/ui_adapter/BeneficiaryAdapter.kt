@@ -59,8 +59,8 @@ class BeneficiaryAdapter(var appStaticActivity: AppStaticActivity) :
         this.notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val holder: RecyclerView.ViewHolder = if (i == VIEW_ITEM) {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val holder: RecyclerView.ViewHolder = if (viewType == VIEW_ITEM) {
             val view =
                 LayoutInflater.from(viewGroup.context)
                     .inflate(R.layout.item_beneficiary, viewGroup, false)
@@ -74,12 +74,12 @@ class BeneficiaryAdapter(var appStaticActivity: AppStaticActivity) :
         return holder
     }
 
-    override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        if (holder1 is BeneficiaryHolder) {
+        if (holder is BeneficiaryHolder) {
             // The label lets the click listener below put this Beneficiary into the result, since
             // inside Intent().apply "this" is the Intent.
-            data[i].apply beneficiary@{
+            data[position].apply beneficiary@{
 
                 // An OutOfMemoryError while loading the thumbnail is swallowed, so the row still
                 // gets its text and click handlers.
@@ -89,7 +89,7 @@ class BeneficiaryAdapter(var appStaticActivity: AppStaticActivity) :
                             .load(Config.url("https://app-host.example/").dropLast(1) + this)
                             .placeholder(R.mipmap.ic_launcher_foreground)
                             .apply(RequestOptions.circleCropTransform())
-                            .into(holder1.mIcon)
+                            .into(holder.mIcon)
                     }
                 } catch (ignored: OutOfMemoryError) {
                 }
@@ -108,11 +108,11 @@ class BeneficiaryAdapter(var appStaticActivity: AppStaticActivity) :
                 }
                 dev.append("<br/><strong>Created At:</strong> ${humanReadable(createdAt)}")
 
-                holder1.mDetails.text = fromHtml(dev)
+                holder.mDetails.text = fromHtml(dev)
 
                 // Tapping the details returns this beneficiary under the "beneficiary" extra with
                 // RESULT_OK and closes the activity.
-                holder1.mDetails.setOnClickListener {
+                holder.mDetails.setOnClickListener {
                     appStaticActivity.setResult(Activity.RESULT_OK, Intent()
                         .apply {
                             putExtra("beneficiary", this@beneficiary)
@@ -120,7 +120,7 @@ class BeneficiaryAdapter(var appStaticActivity: AppStaticActivity) :
                     appStaticActivity.finish()
                 }
 
-                holder1.mDelete.setOnClickListener {
+                holder.mDelete.setOnClickListener {
                     GlobalScope.launch {
 
                         appStaticActivity.room().beneficiaryDao().deleteOne(id)

@@ -56,8 +56,8 @@ class ContactAdapter(
      * Receives the value returned by getItemViewType, not a row position. Any unknown value gets a
      * progress row.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): RecyclerView.ViewHolder =
-        when (position) {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        when (viewType) {
             VIEW_CONTACT -> ContactHolder(
                 LayoutInflater.from(viewGroup.context).inflate(R.layout.item_contact, viewGroup, false)
             )

@@ -22,7 +22,7 @@ class LeaderboardAdapter(
     private var mContests: ArrayList<Contest> = arrayListOf()
 ) : RecyclerView.Adapter<LeaderboardHolder>() {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): LeaderboardHolder =
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): LeaderboardHolder =
         LeaderboardHolder(
             LayoutInflater.from(viewGroup.context).inflate(R.layout.item_leaderboard, viewGroup, false)
         )

@@ -78,9 +78,9 @@ class NotificationAdapter(
      * The second argument is the view type from getItemViewType, not an adapter position. Any type
      * other than VIEW_ITEM gets a progress row.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: RecyclerView.ViewHolder =
-            if (position == VIEW_ITEM) {
+            if (viewType == VIEW_ITEM) {
                 val v = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_notify, viewGroup, false)
                 NotificationHolder(v)
             } else {

@@ -36,9 +36,9 @@ class PlanLogAdapter(
      * The second argument is the view type, not a position. Any type other than VIEW_ITEM inflates
      * the progress layout.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: RecyclerView.ViewHolder =
-            if (position == VIEW_ITEM) {
+            if (viewType == VIEW_ITEM) {
                 val v = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_plan_log, viewGroup, false)
                 ViewHolder(v)
             } else {

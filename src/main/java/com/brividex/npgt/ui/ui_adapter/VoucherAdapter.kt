@@ -58,11 +58,11 @@ class VoucherAdapter(
     }
 
     /**
-     * i is the view type from getItemViewType. Anything other than VIEW_ITEM gets the progress
+     * viewType is the value from getItemViewType. Anything other than VIEW_ITEM gets the progress
      * row.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        return when (i) {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
             VIEW_ITEM -> {
                 ViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.item_voucher, viewGroup, false))
             }

@@ -31,13 +31,13 @@ open class SheetOptionAdapter<T>(
      */
     private var optionItems = ArrayList(optionSource)
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): SheetOptionAdapter<T>.SheetOptionHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): SheetOptionAdapter<T>.SheetOptionHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_option, viewGroup, false)
         return SheetOptionHolder(view)
     }
 
-    override fun onBindViewHolder(holder: SheetOptionHolder, i: Int) {
-        val option = optionItems[i]
+    override fun onBindViewHolder(holder: SheetOptionHolder, position: Int) {
+        val option = optionItems[position]
         // The listener receives the item bound at this moment, not a position looked up later.
         holder.container.setOnClickListener { listener?.invoke(sheetOption, option) }
         holder.icon.visibility = if (sheetOption.enableIcon) View.VISIBLE else View.GONE
@@ -56,7 +56,7 @@ open class SheetOptionAdapter<T>(
             holder.icon.setImageResource(sheetOption.iconDrawableRes)
         }
 
-        onBindHolder(holder, option, i)
+        onBindHolder(holder, option, position)
     }
 
     override fun getItemCount(): Int {
