@@ -14,7 +14,7 @@ internal class FetchBanksResponseHandler(
 ) : (Response<BankAPI>) -> Unit {
     private val listGen = activity.mListGen
 
-    override fun invoke(it: Response<BankAPI>) {
+    override fun invoke(response: Response<BankAPI>) {
         if (more) {
             activity.mLoading = false
             // The placeholder is removed only if it is still where it was added. Loading state
@@ -29,8 +29,8 @@ internal class FetchBanksResponseHandler(
             activity.binding.swipeRefresh.isRefreshing = false
             activity.appFree()
         }
-        if (it.isSuccessful) {
-            val body = it.body() ?: return
+        if (response.isSuccessful) {
+            val body = response.body() ?: return
             activity.mAvailableBanks = body.bankData.availableBanks
             activity.mMeta = body.bankData.meta
             activity.mLinks = body.bankData.links
@@ -43,6 +43,6 @@ internal class FetchBanksResponseHandler(
             activity.mBanksModel.addAll(body.bankData.banks)
             activity.animateRV()
             activity.loadMetaStats()
-        } else activity.showErrorDialog(it.toApiError())
+        } else activity.showErrorDialog(response.toApiError())
     }
 }

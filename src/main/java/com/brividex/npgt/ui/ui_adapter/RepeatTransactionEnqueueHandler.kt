@@ -9,8 +9,8 @@ class RepeatTransactionEnqueueHandler(private val adapter: TransactionAdapter):
     /**
      * Wires both outcomes to the same adapter so either one calls appFree.
      */
-    override fun invoke(enqueue: CallbackKt<TransactionAPI>) {
-        enqueue.onResponse(RepeatTransactionSuccessHandler(adapter))
-        enqueue.onFailure(RepeatTransactionFailureHandler(adapter))
+    override fun invoke(callback: CallbackKt<TransactionAPI>) {
+        callback.onResponse(RepeatTransactionSuccessHandler(adapter))
+        callback.onFailure(RepeatTransactionFailureHandler(adapter))
     }
 }

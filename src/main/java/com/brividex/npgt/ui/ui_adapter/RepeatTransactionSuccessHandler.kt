@@ -10,11 +10,11 @@ import retrofit2.Response
 class RepeatTransactionSuccessHandler(private val adapter: TransactionAdapter):
     Function1<Response<TransactionAPI>, Unit> {
 
-    override fun invoke(it: Response<TransactionAPI>) {
+    override fun invoke(response: Response<TransactionAPI>) {
         // Runs before every branch, so the null-body returns below still call appFree.
         adapter.transactionActivity.appFree()
-        if (it.isSuccessful){
-            val data = it.body()?: return
+        if (response.isSuccessful){
+            val data = response.body()?: return
             val transaction = data.transactionData.transaction?: return
             // Inserted at position 0, shifting every row, hence the full data-set refresh.
             adapter.mCursorSource.add(0, CursorSource(CursorHelper.ITEM, model = transaction))
@@ -25,7 +25,7 @@ class RepeatTransactionSuccessHandler(private val adapter: TransactionAdapter):
                 .show()
         } else {
             adapter.transactionActivity.showErrorDialog(
-                it.toApiError()
+                response.toApiError()
             )
         }
     }
