@@ -200,9 +200,9 @@ class TransactionFilters(var context: Context, var user: User) {
     }
 
     private fun onClickStatus() {
-        var adb = AppStaticDialog(context)
-        adb.setTitle("Choose Status")
-        adb.setNegativeButton("Cancel") { dialogInterface, _ -> dialogInterface.dismiss() }
+        var dialog = AppStaticDialog(context)
+        dialog.setTitle("Choose Status")
+        dialog.setNegativeButton("Cancel") { dialogInterface, _ -> dialogInterface.dismiss() }
 
         var statusList: ArrayList<kotlin.Pair<Any, String>> = ArrayList<kotlin.Pair<Any, String>>()
         // The "" key stands for no filter, so choosing ALL sends an empty status value while the
@@ -213,20 +213,20 @@ class TransactionFilters(var context: Context, var user: User) {
         }
 
         val statusAdapter = PairAdapter(context, statusList.toList())
-        adb.setSingleChoiceItems(
+        dialog.setSingleChoiceItems(
             statusAdapter,
             statusList.indexOf(status),
             { dialogInterface: DialogInterface, i: Int ->
                 status = statusAdapter.getItem(i)
                 dialogInterface.dismiss()
             })
-        adb.show()
+        dialog.show()
     }
 
     private fun onClickPaymentMethod() {
-        var adb = AppStaticDialog(context)
-        adb.setTitle("Choose Payment Method")
-        adb.setNegativeButton("Cancel") { dialogInterface, _ -> dialogInterface.dismiss() }
+        var dialog = AppStaticDialog(context)
+        dialog.setTitle("Choose Payment Method")
+        dialog.setNegativeButton("Cancel") { dialogInterface, _ -> dialogInterface.dismiss() }
 
         var paymentMethodList = ArrayList<kotlin.Pair<Any, String>>()
         paymentMethodList.add(kotlin.Pair("", "ALL"))
@@ -235,20 +235,20 @@ class TransactionFilters(var context: Context, var user: User) {
         }
 
         val paymentMethodAdapter = PairAdapter(context, paymentMethodList.toList())
-        adb.setSingleChoiceItems(
+        dialog.setSingleChoiceItems(
             paymentMethodAdapter,
             paymentMethodList.indexOf(paymentMethod),
             { dialogInterface: DialogInterface, i: Int ->
                 paymentMethod = paymentMethodAdapter.getItem(i)
                 dialogInterface.dismiss()
             })
-        adb.show()
+        dialog.show()
     }
 
     private fun onClickType() {
-        var adb = AppStaticDialog(context)
-        adb.setTitle("Choose Types")
-        adb.setNegativeButton("Cancel") { dialogInterface, _ -> dialogInterface.dismiss() }
+        var dialog = AppStaticDialog(context)
+        dialog.setTitle("Choose Types")
+        dialog.setNegativeButton("Cancel") { dialogInterface, _ -> dialogInterface.dismiss() }
 
         var typeList = ArrayList<kotlin.Pair<Any, String>>()
         typeList.add(kotlin.Pair("", "ALL"))
@@ -262,18 +262,18 @@ class TransactionFilters(var context: Context, var user: User) {
         }
 
         val typeAdapter = PairAdapter(context, typeList.toList())
-        adb.setSingleChoiceItems(typeAdapter,
+        dialog.setSingleChoiceItems(typeAdapter,
             typeList.indexOf(type),
             { dialogInterface: DialogInterface, i: Int ->
                 type = typeAdapter.getItem(i)
                 dialogInterface.dismiss()
             })
-        adb.show()
+        dialog.show()
     }
 
     fun onClickOrderBy() {
-        var adb = AppStaticDialog(context)
-        adb.setBackground(ResourcesCompat.getDrawable(context.resources, R.drawable.alert_bg, context.theme))
+        var dialog = AppStaticDialog(context)
+        dialog.setBackground(ResourcesCompat.getDrawable(context.resources, R.drawable.alert_bg, context.theme))
 
         var orderByList = listOf("desc", "asc")
         val typeAdapter = ArrayAdapter<String>(
@@ -282,31 +282,31 @@ class TransactionFilters(var context: Context, var user: User) {
             android.R.id.text1,
             orderByList
         )
-        adb.setTitle("Choose OrderBy")
-        adb.setNegativeButton("Cancel") { dialogInterface, _ -> dialogInterface.dismiss() }
-        adb.setSingleChoiceItems(typeAdapter, orderByList.indexOf(orderBy)) { dia, which ->
+        dialog.setTitle("Choose OrderBy")
+        dialog.setNegativeButton("Cancel") { dialogInterface, _ -> dialogInterface.dismiss() }
+        dialog.setSingleChoiceItems(typeAdapter, orderByList.indexOf(orderBy)) { dialogInterface, which ->
             orderBy = typeAdapter.getItem(which).toString()
             mOrderBy.setText(orderBy)
-            dia.dismiss()
+            dialogInterface.dismiss()
         }
 
-        adb.show()
+        dialog.show()
     }
 
     fun onClickTransactType() {
-        var adb = AppStaticDialog(context)
-        adb.setBackground(ResourcesCompat.getDrawable(context.resources, R.drawable.alert_bg, context.theme))
+        var dialog = AppStaticDialog(context)
+        dialog.setBackground(ResourcesCompat.getDrawable(context.resources, R.drawable.alert_bg, context.theme))
 
         // The "" key means no transaction-type filter. The label shown is "all".
         var list = listOf(kotlin.Pair("", "all"), kotlin.Pair("credit", "Credit"), kotlin.Pair("debit", "Debit"))
         val adapter = PairAdapter(context, list)
-        adb.setTitle("Choose OrderBy")
-        adb.setNegativeButton("Cancel") { dialogInterface, _ -> dialogInterface.dismiss() }
-        adb.setSingleChoiceItems(adapter, list.indexOf(transactType)) { dia, which ->
+        dialog.setTitle("Choose OrderBy")
+        dialog.setNegativeButton("Cancel") { dialogInterface, _ -> dialogInterface.dismiss() }
+        dialog.setSingleChoiceItems(adapter, list.indexOf(transactType)) { dialogInterface, which ->
             transactType = adapter.getItem(which)
-            dia.dismiss()
+            dialogInterface.dismiss()
         }
-        adb.show()
+        dialog.show()
     }
 
     private fun toDateString(): String {
