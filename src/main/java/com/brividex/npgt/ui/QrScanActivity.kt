@@ -91,13 +91,13 @@ class QrScanActivity : AppStaticActivity(), SurfaceHolder.Callback, View.OnClick
         }
     }
 
-    public override fun onCreate(icicle: Bundle?) {
+    public override fun onCreate(savedInstanceState: Bundle?) {
         // Hide the title bar.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The window feature has to be requested before any content is set, so
         // requestWindowFeature stays ahead of setContentView. Calling it after the layout is added
         // throws.
-        super.onCreate(icicle)
+        super.onCreate(savedInstanceState)
 
         binding = ActivityQrScanBinding.inflate(layoutInflater)
         setContentView(binding.root)
