@@ -446,9 +446,9 @@ fun fetchDataNotify(context: Context, id: Int) {
                     // Blocks the response callback until the insert finishes; an empty list skips
                     // the database entirely.
                     if (data.isNotEmpty()) runBlocking {
-                        val databaseService = DatabaseService.create(context).notificationDao()
+                        val notificationDao = DatabaseService.create(context).notificationDao()
 
-                        databaseService.add(
+                        notificationDao.add(
                             data
                         )
                     }
