@@ -12,43 +12,43 @@ import kotlinx.coroutines.launch
 
 class BeneficiaryViewModel(appStaticActivity: AppStaticActivity) : ViewModel() {
     
-    val room: BeneficiaryDao = appStaticActivity.room().beneficiaryDao()
+    val dao: BeneficiaryDao = appStaticActivity.room().beneficiaryDao()
     
     /**
      * Built once on first read, so all observers share one LiveData; the overloads with a
      * parameter build a new one per call.
      */
-    val beneficiaries: LiveData<List<Beneficiary>> by lazy { room.all().asLiveData() }
+    val beneficiaries: LiveData<List<Beneficiary>> by lazy { dao.all().asLiveData() }
     
-    fun beneficiaries(categoryName: String): LiveData<List<Beneficiary>> = room.all(categoryName).asLiveData()
-    fun beneficiaries(categoryId: Int): LiveData<List<Beneficiary>> = room.all(categoryId).asLiveData()
+    fun beneficiaries(categoryName: String): LiveData<List<Beneficiary>> = dao.all(categoryName).asLiveData()
+    fun beneficiaries(categoryId: Int): LiveData<List<Beneficiary>> = dao.all(categoryId).asLiveData()
     
     /**
      * Not launched in viewModelScope, so this runs on the caller's thread.
      */
-    fun isExists(categoryId: Int, data: String) = room.isExists(categoryId, data)
+    fun isExists(categoryId: Int, data: String) = dao.isExists(categoryId, data)
     
     /**
      * Launched jobs are cancelled when the ViewModel is cleared.
      */
     fun insert(beneficiary: Beneficiary): Job = viewModelScope.launch {
-        room.add(beneficiary)
+        dao.add(beneficiary)
     }
     
     fun insert(beneficiaries: List<Beneficiary>): Job = viewModelScope.launch {
-        room.add(beneficiaries)
+        dao.add(beneficiaries)
     }
     
     fun delete(): Job = viewModelScope.launch {
-        room.delete()
+        dao.delete()
     }
     
     fun delete(categoryName: String): Job = viewModelScope.launch {
-        room.delete(categoryName)
+        dao.delete(categoryName)
     }
     
     fun delete(categoryId: Int): Job = viewModelScope.launch {
-        room.delete(categoryId)
+        dao.delete(categoryId)
     }
     
 }

@@ -11,14 +11,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class NotificationViewModel(appStaticActivity: AppStaticActivity) : ViewModel() {
-    val room: NotificationDao = appStaticActivity.room().notificationDao()
+    val dao: NotificationDao = appStaticActivity.room().notificationDao()
 
     /**
      * Built once on first access, so all observers share one query; it is collected only while
      * something observes it.
      */
     val notifications: LiveData<List<Notification>> by lazy {
-        room.all().asLiveData()
+        dao.all().asLiveData()
     }
 
     /**
@@ -26,19 +26,19 @@ class NotificationViewModel(appStaticActivity: AppStaticActivity) : ViewModel() 
      * them.
      */
     fun insert(notification: Notification): Job = viewModelScope.launch {
-        room.add(notification)
+        dao.add(notification)
     }
 
     fun insert(notifications: List<Notification>): Job = viewModelScope.launch {
-        room.add(notifications)
+        dao.add(notifications)
     }
 
     fun markAsRead(notifications: List<Notification>): Job = viewModelScope.launch {
-        room.markAsRead(notifications)
+        dao.markAsRead(notifications)
     }
 
     fun deleteAll(): Job = viewModelScope.launch {
-        room.deleteAll()
+        dao.deleteAll()
     }
 
 }
