@@ -64,23 +64,23 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         notificationUtils = NotificationUtils(baseContext)
 
         // keep the CPU awake while the message is handled
-        val pm = getSystemService(POWER_SERVICE) as PowerManager
-        val wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MB::FireBase")
+        val powerManager = getSystemService(POWER_SERVICE) as PowerManager
+        val wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MB::FireBase")
         // The lock expires after 10 000 ms even if a release call is never reached. Each return
         // below releases it.
-        wl.acquire(10000L)
+        wakeLock.acquire(10000L)
 
         if (remoteMessage.data.isNotEmpty()) {
             // The data map is turned back into JSON so the Notification serializer can decode it.
-            val gson = Gson().toJson(remoteMessage.data)
+            val json = Gson().toJson(remoteMessage.data)
             val notification: Notification
             try {
-                notification = Config.json().decodeFromString(Notification.serializer(), gson)
+                notification = Config.json().decodeFromString(Notification.serializer(), json)
             } catch (exp: ArrayIndexOutOfBoundsException) {
-                wl.release()
+                wakeLock.release()
                 return
             } catch (exp: SerializationException) {
-                wl.release()
+                wakeLock.release()
                 return
             }
 
@@ -111,7 +111,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
         }
 
-        wl.release()
+        wakeLock.release()
     }
 
     private fun showNotification(title: String, message: String?, intent: Intent?, notifyId: Int) {
