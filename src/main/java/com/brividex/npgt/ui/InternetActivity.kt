@@ -255,16 +255,16 @@ class InternetActivity : AppStaticActivity() {
                 .show()
             return
         }
-        // clone is the same object held by couponOption, not a copy; on failure it is marked not a
+        // couponOption is the object the view model holds, not a copy; on failure it is marked not a
         // coupon and reassigned so observers recompute to zero.
-        val clone = mViewModel.couponOption.value ?: return
+        val couponOption = mViewModel.couponOption.value ?: return
         appBusy()
         enqueue(api().coupon(couponV, productV.productName, productV.categoryId)) {
             onResponse {
                 appFree()
                 if (!it.isSuccessful) {
-                    clone.isCoupon = false
-                    mViewModel.couponOption.value = clone
+                    couponOption.isCoupon = false
+                    mViewModel.couponOption.value = couponOption
                     showErrorDialog(it.toApiError())
                     return@onResponse
                 }
@@ -276,8 +276,8 @@ class InternetActivity : AppStaticActivity() {
             onFailure {
                 appFree()
                 showInternetError()
-                clone.isCoupon = false
-                mViewModel.couponOption.value = clone
+                couponOption.isCoupon = false
+                mViewModel.couponOption.value = couponOption
             }
         }
     }
@@ -287,25 +287,25 @@ class InternetActivity : AppStaticActivity() {
      */
     fun calcCoupon() {
         val amount = mViewModel.amount.value
-        val clone = mViewModel.couponOption.value
-        if (amount == null || clone == null || !clone.isCoupon) {
+        val couponOption = mViewModel.couponOption.value
+        if (amount == null || couponOption == null || !couponOption.isCoupon) {
             mViewModel.couponAmount.value = .0
             return
         }
-        if (clone.minAmount > .0 && amount < clone.minAmount) {
+        if (couponOption.minAmount > .0 && amount < couponOption.minAmount) {
             mViewModel.couponAmount.value = .0
             return
         }
-        if (clone.maxAmount > .0 && amount > clone.maxAmount) {
+        if (couponOption.maxAmount > .0 && amount > couponOption.maxAmount) {
             mViewModel.couponAmount.value = .0
             return
         }
         // "fixed" coupons use amount as a flat value; any other type goes through getPctOnlyDirect
         // with the service amount.
-        if (clone.type == "fixed") {
-            mViewModel.couponAmount.value = clone.amount
+        if (couponOption.type == "fixed") {
+            mViewModel.couponAmount.value = couponOption.amount
         } else {
-            mViewModel.couponAmount.value = getPctOnlyDirect(amount, clone.amount)
+            mViewModel.couponAmount.value = getPctOnlyDirect(amount, couponOption.amount)
         }
         // A coupon worth more than the service amount is dropped to zero, not reduced.
         if (mViewModel.couponAmount.value!! > amount) {
@@ -315,8 +315,8 @@ class InternetActivity : AppStaticActivity() {
             return
         }
         // A positive cap limits the coupon, e.g. computed 100 with cap 50 gives 50.
-        if (clone.cap > .0 && mViewModel.couponAmount.value!! > clone.cap) {
-            mViewModel.couponAmount.value = clone.cap
+        if (couponOption.cap > .0 && mViewModel.couponAmount.value!! > couponOption.cap) {
+            mViewModel.couponAmount.value = couponOption.cap
             notifyWarning().setTitle("Coupon")
                 .setText("Coupon capped at ${mViewModel.couponAmount.value?.walletFormat()}").show()
         }
