@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -88,7 +87,7 @@ class TransactionActivity : AppStaticActivity() {
 
         mTransactionAdapter.setMClickTransaction { _, t ->
             val intent = Intent(this, TransactionDetailActivity::class.java)
-            intent.putExtra("transaction", t as Parcelable)
+            intent.putExtra("transaction", t)
             intent.putExtra("is_admin", isAdmin.value as Serializable?)
             activityResultLauncher.launch(intent)
         }

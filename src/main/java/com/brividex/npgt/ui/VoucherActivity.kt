@@ -258,7 +258,7 @@ class VoucherActivity : AppStaticActivity() {
             // Choosing "User" shows the user id field, and choosing "Anybody" shows the max usage
             // field. Each choice hides the other field.
             typeDialog.setAdapter(typeAdapter) { di, i ->
-                val item = typeAdapter.getItem(i) as String?
+                val item = typeAdapter.getItem(i)
                 if (item != null && item == "User") binding.txtInputUserId.visibility = View.VISIBLE
                 else binding.txtInputUserId.visibility = View.GONE
 
@@ -281,7 +281,7 @@ class VoucherActivity : AppStaticActivity() {
                 di.dismiss()
             }
             typeDialog.setAdapter(typeAdapter) { di, i ->
-                val item = typeAdapter.getItem(i) as String?
+                val item = typeAdapter.getItem(i)
 
                 binding.status.setText(item)
                 di.dismiss()

@@ -2,7 +2,6 @@ package com.brividex.npgt.ui.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -180,7 +179,7 @@ class DetailsFragment : AppStaticFragment() {
                         startActivity(
                             Intent(
                                 requireContext(), ProfileActivity::class.java
-                            ).putExtra("current_user", user as Parcelable)
+                            ).putExtra("current_user", user)
                         )
                     }
                     transaction.apiData?.let { mApiData ->

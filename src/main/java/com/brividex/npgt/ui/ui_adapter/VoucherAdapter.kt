@@ -157,12 +157,12 @@ class VoucherAdapter(
                                     }
                                 }
                             } else {
-                                (voucherActivity as AppStaticActivity).showErrorDialog(response.toApiError())
+                                voucherActivity.showErrorDialog(response.toApiError())
                             }
                         }
                         onFailure {
                             voucherActivity.appFree()
-                            (voucherActivity as AppStaticActivity).showInternetError()
+                            voucherActivity.showInternetError()
                         }
                     }
                 }
