@@ -124,11 +124,10 @@ fun loadSVG(context: Context): RequestBuilder<PictureDrawable> =
 fun fromHtml(text: CharSequence? = ""): Spanned {
     // Newlines become <br/> first, because HTML parsing would otherwise collapse them; null
     // becomes empty text.
-    val data = HtmlCompat.fromHtml(
+    return HtmlCompat.fromHtml(
         text?.nl2br() ?: "",
         HtmlCompat.FROM_HTML_MODE_LEGACY
     )
-    return data
 }
 
 fun fromHtml(stringBuilder: java.lang.StringBuilder?): Spanned {
@@ -290,9 +289,7 @@ fun moneyFormat(amount: String): String {
 
     // Digit grouping and decimal mark follow the default locale; 1234.5 gives "1,234.50" in an
     // English locale.
-    val sum = "%,.2f".format(twoDecimalPlaces(amount))
-
-    return sum
+    return "%,.2f".format(twoDecimalPlaces(amount))
 }
 
 /**

@@ -153,10 +153,9 @@ object FileObject {
      * gives false.
      */
     fun exists(context: Context, uri: Uri): Boolean {
-        val projection = null
         val query = context.contentResolver.query(
             uri,
-            projection,
+            null,
             null,
             null,
             null

@@ -25,16 +25,14 @@ class BankAdapter(var appStaticActivity: AppStaticActivity, var mBanks: ArrayLis
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val vh: RecyclerView.ViewHolder
         // Any view type other than VIEW_ITEM gets the progress layout.
         if (viewType == VIEW_ITEM) {
             val v = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_bank, viewGroup, false)
-            vh = ViewHolder(v)
+            return ViewHolder(v)
         } else {
             val v = LayoutInflater.from(viewGroup.context).inflate(R.layout.progress_more, viewGroup, false)
-            vh = ProgressMoreHolder(v)
+            return ProgressMoreHolder(v)
         }
-        return vh
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {

@@ -60,7 +60,7 @@ class BeneficiaryAdapter(var appStaticActivity: AppStaticActivity) :
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder: RecyclerView.ViewHolder = if (viewType == VIEW_ITEM) {
+        return if (viewType == VIEW_ITEM) {
             val view =
                 LayoutInflater.from(viewGroup.context)
                     .inflate(R.layout.item_beneficiary, viewGroup, false)
@@ -71,7 +71,6 @@ class BeneficiaryAdapter(var appStaticActivity: AppStaticActivity) :
                 LayoutInflater.from(viewGroup.context).inflate(R.layout.progress_more, viewGroup, false)
             ProgressMoreHolder(view)
         }
-        return holder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

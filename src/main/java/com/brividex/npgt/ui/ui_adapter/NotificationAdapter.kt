@@ -79,15 +79,13 @@ class NotificationAdapter(
      * other than VIEW_ITEM gets a progress row.
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder: RecyclerView.ViewHolder =
-            if (viewType == VIEW_ITEM) {
-                val v = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_notify, viewGroup, false)
-                NotificationHolder(v)
-            } else {
-                val v = LayoutInflater.from(viewGroup.context).inflate(R.layout.progress_more, viewGroup, false)
-                ProgressMoreHolder(v)
-            }
-        return viewHolder
+        return if (viewType == VIEW_ITEM) {
+            val v = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_notify, viewGroup, false)
+            NotificationHolder(v)
+        } else {
+            val v = LayoutInflater.from(viewGroup.context).inflate(R.layout.progress_more, viewGroup, false)
+            ProgressMoreHolder(v)
+        }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -37,15 +37,13 @@ class PlanLogAdapter(
      * the progress layout.
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder: RecyclerView.ViewHolder =
-            if (viewType == VIEW_ITEM) {
-                val v = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_plan_log, viewGroup, false)
-                ViewHolder(v)
-            } else {
-                val v = LayoutInflater.from(viewGroup.context).inflate(R.layout.progress_more, viewGroup, false)
-                ProgressMoreHolder(v)
-            }
-        return viewHolder
+        return if (viewType == VIEW_ITEM) {
+            val v = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_plan_log, viewGroup, false)
+            ViewHolder(v)
+        } else {
+            val v = LayoutInflater.from(viewGroup.context).inflate(R.layout.progress_more, viewGroup, false)
+            ProgressMoreHolder(v)
+        }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
