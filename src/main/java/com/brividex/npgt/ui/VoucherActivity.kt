@@ -273,21 +273,21 @@ class VoucherActivity : AppStaticActivity() {
         }
 
         binding.status.setOnClickListener{
-            val typeDialog = AppStaticDialog(this)
-            val typeAdapter = ArrayAdapter(this, R.layout.select_dialog_item, android.R.id.text1, statusArray)
+            val statusDialog = AppStaticDialog(this)
+            val statusAdapter = ArrayAdapter(this, R.layout.select_dialog_item, android.R.id.text1, statusArray)
 
-            typeDialog.setTitle("Choose Status")
-            typeDialog.setNegativeButton("Cancel") { di, _ ->
+            statusDialog.setTitle("Choose Status")
+            statusDialog.setNegativeButton("Cancel") { di, _ ->
                 di.dismiss()
             }
-            typeDialog.setAdapter(typeAdapter) { di, i ->
-                val item = typeAdapter.getItem(i)
+            statusDialog.setAdapter(statusAdapter) { di, i ->
+                val item = statusAdapter.getItem(i)
 
                 binding.status.setText(item)
                 di.dismiss()
             }
 
-            typeDialog.show()
+            statusDialog.show()
         }
 
         dialog.setView(binding.root)
