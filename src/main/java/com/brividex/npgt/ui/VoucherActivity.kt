@@ -150,14 +150,14 @@ class VoucherActivity : AppStaticActivity() {
 
         // A "more" load asks for currentPage + 1 and needs mMeta.currentPage to be set. Any other
         // load restarts at page 1.
-        val i = if (more) { mMeta.currentPage!! + 1 } else 1
+        val page = if (more) { mMeta.currentPage!! + 1 } else 1
 
         // The map is rebuilt from the filter view on every fetch, which replaces whatever the
         // apply and clear listeners put in it. "page" is written last, so it overrides any filter
         // with that key.
         mFilters.clear()
         mFilters.putAll(mVoucherFilters.applyFilters())
-        mFilters["page"] = i.toString()
+        mFilters["page"] = page.toString()
 
         enqueue(api().voucher(mFilters),FetchAPIContentCallback(more, this))
     }
