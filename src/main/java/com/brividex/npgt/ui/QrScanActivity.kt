@@ -526,12 +526,12 @@ class QrScanActivity : AppStaticActivity(), SurfaceHolder.Callback, View.OnClick
      * The activity is held weakly so queued messages do not keep it alive. get() can return null,
      * and that null is passed on to DecodeManager as is.
      */
-    private class WeakHandler internal constructor(imagePickerActivity: QrScanActivity) :
+    private class WeakHandler internal constructor(activity: QrScanActivity) :
         Handler(Looper.getMainLooper()) {
-        private val mWeakQrCodeActivity: WeakReference<QrScanActivity>
+        private val activityRef: WeakReference<QrScanActivity>
         private val mDecodeManager = DecodeManager()
         override fun handleMessage(msg: Message) {
-            val qrCodeActivity = mWeakQrCodeActivity.get()
+            val qrCodeActivity = activityRef.get()
             when (msg.what) {
                 MSG_DECODE_SUCCEED -> {
                     // A null payload on the success code is handled the same way as
@@ -549,7 +549,7 @@ class QrScanActivity : AppStaticActivity(), SurfaceHolder.Callback, View.OnClick
         }
 
         private fun handleResult(resultString: String) {
-            val qrCodeActivity = mWeakQrCodeActivity.get()
+            val qrCodeActivity = activityRef.get()
             mDecodeManager.showResultDialog(
                 qrCodeActivity,
                 resultString
@@ -557,7 +557,7 @@ class QrScanActivity : AppStaticActivity(), SurfaceHolder.Callback, View.OnClick
         }
 
         init {
-            mWeakQrCodeActivity = WeakReference(imagePickerActivity)
+            activityRef = WeakReference(activity)
         }
     }
 
