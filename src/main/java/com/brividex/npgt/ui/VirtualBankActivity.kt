@@ -57,17 +57,17 @@ class VirtualBankActivity : AppStaticActivity() {
     }
 
     internal fun loadData(api: UserAPI) {
-        val isMos = api.userData.canCreateMonnify
-        val isRub = api.userData.canCreateRubies
+        val canCreateMonnify = api.userData.canCreateMonnify
+        val canCreateRubies = api.userData.canCreateRubies
 
         // The create box is hidden only when neither provider can be created; otherwise each
         // button follows its own flag.
-        if (!isMos && !isRub)
+        if (!canCreateMonnify && !canCreateRubies)
             binding.createBox.visibility = View.GONE
         else {
             binding.createBox.visibility = View.VISIBLE
-            binding.addMonnify.visibility = if (isMos) View.VISIBLE else View.GONE
-            binding.addRubies.visibility = if (isRub) View.VISIBLE else View.GONE
+            binding.addMonnify.visibility = if (canCreateMonnify) View.VISIBLE else View.GONE
+            binding.addRubies.visibility = if (canCreateRubies) View.VISIBLE else View.GONE
         }
 
         if (api.userData.reserveAccounts.isEmpty())
