@@ -115,8 +115,8 @@ class VirtualBankActivity : AppStaticActivity() {
                 appFree()
                 if (it.isSuccessful) {
                     // A successful response with no body leaves the screen unchanged.
-                    val r = it.body() ?: return@onResponse
-                    loadData(r)
+                    val body = it.body() ?: return@onResponse
+                    loadData(body)
                 } else {
                     val error = it.toApiError()
                     showErrorDialog(error)
