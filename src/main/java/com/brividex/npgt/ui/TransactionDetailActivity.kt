@@ -34,12 +34,12 @@ class TransactionDetailActivity: AppStaticActivity() {
     private val mTransaction: MutableLiveData<Transaction?> by lazy {
         MutableLiveData()
     }
-    private var mTransactionO: Transaction? = null
+    private var lastTransaction: Transaction? = null
     /**
      * The plain fields mirror the last values of both LiveData so each observer can re-render with
      * the other's current value.
      */
-    private var isAdmin = MutableLiveData(false); private var isAdminO = false
+    private var isAdmin = MutableLiveData(false); private var lastIsAdmin = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,13 +54,13 @@ class TransactionDetailActivity: AppStaticActivity() {
         mTransaction.observe(this) {
             it ?: return@observe
             mTransactionId = it.id
-            mTransactionO = it
-            onTransactionObserve(it, isAdminO)
+            lastTransaction = it
+            onTransactionObserve(it, lastIsAdmin)
         }
         isAdmin.observe(this) {
             it ?: return@observe
-            isAdminO = it
-            onTransactionObserve(mTransactionO, it)
+            lastIsAdmin = it
+            onTransactionObserve(lastTransaction, it)
         }
         binding.switchToAdmin.setOnCheckedChangeListener { _, b ->
             isAdmin.value = b
