@@ -62,8 +62,8 @@ class TransactionDetailActivity: AppStaticActivity() {
             lastIsAdmin = it
             onTransactionObserve(lastTransaction, it)
         }
-        binding.switchToAdmin.setOnCheckedChangeListener { _, b ->
-            isAdmin.value = b
+        binding.switchToAdmin.setOnCheckedChangeListener { _, isChecked ->
+            isAdmin.value = isChecked
         }
         onLoadData()
         binding.swipeRefresh.setOnRefreshListener {
