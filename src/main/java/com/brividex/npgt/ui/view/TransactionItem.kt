@@ -91,7 +91,7 @@ class TransactionItem : LinearLayoutCompat {
     private var _labelColor: Int = ResourcesCompat.getColor(resources, R.color.mb_title_color, context.theme)
     private var _iconColor: Int? = null
 
-    private var dotDot: CharSequence = "..."
+    private var ellipsis: CharSequence = "..."
     private var isAlreadySet: Boolean = false
     private var showingLine: Int = 3
     private var showingChar: Int = 1
@@ -210,7 +210,7 @@ class TransactionItem : LinearLayoutCompat {
                     if (text != null && showingChar < text!!.length) {
                         // With showingChar 10 this is the first 10 characters followed by "...
                         // More".
-                        val text = "${text!!.subSequence(0, showingChar)}$dotDot $showMore"
+                        val text = "${text!!.subSequence(0, showingChar)}$ellipsis $showMore"
                         isCollapse = true
                         this@TransactionItem.text = text
                     } else {
@@ -243,12 +243,12 @@ class TransactionItem : LinearLayoutCompat {
                             // Leave room on the last visible line for the "... More" suffix
                             str = str.substring(
                                 0,
-                                (str.length - (dotDot.length + showMore.length + magicNumber)).coerceAtLeast(0)
+                                (str.length - (ellipsis.length + showMore.length + magicNumber)).coerceAtLeast(0)
                             )
                             // Trimming 3 + 4 + magicNumber 5 = 12 characters with the default
                             // strings, then appending the 8-character "... More", keeps the result
                             // near its original length.
-                            str = str + dotDot + " $showMore"
+                            str = str + ellipsis + " $showMore"
                             isCollapse = true
 
                             text = str
@@ -263,7 +263,7 @@ class TransactionItem : LinearLayoutCompat {
     }
 
     private fun setShowMoreColoringAndClickable() {
-        // The spans cover the last dotDot.length + showMore.length characters. That is 7 with the
+        // The spans cover the last ellipsis.length + showMore.length characters. That is 7 with the
         // defaults, so the current text must end with the suffix.
         val spannable = SpannableString(textView.text)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
@@ -282,13 +282,13 @@ class TransactionItem : LinearLayoutCompat {
         }
         spannable.setSpan(
             clickableSpan,
-            textView.text.length - (dotDot.length + showMore.length),
+            textView.text.length - (ellipsis.length + showMore.length),
             textView.text.length,
             0
         )
         spannable.setSpan(
             ForegroundColorSpan(showMoreTextColor),
-            textView.text.length - (dotDot.length + showMore.length),
+            textView.text.length - (ellipsis.length + showMore.length),
             textView.text.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -300,7 +300,7 @@ class TransactionItem : LinearLayoutCompat {
 
     private fun showLessButton() {
         // This local shadows the text property. It is the full text plus " ... Less".
-        val text = "$text $dotDot $showLess"
+        val text = "$text $ellipsis $showLess"
         val spannable = SpannableString(text)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
@@ -316,13 +316,13 @@ class TransactionItem : LinearLayoutCompat {
         }
         spannable.setSpan(
             clickableSpan,
-            text.length - (dotDot.length + showLess.length),
+            text.length - (ellipsis.length + showLess.length),
             text.length,
             0
         )
         spannable.setSpan(
             ForegroundColorSpan(showLessTextColor),
-            text.length - (dotDot.length + showLess.length),
+            text.length - (ellipsis.length + showLess.length),
             text.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
