@@ -97,7 +97,7 @@ class TransactionItem : LinearLayoutCompat {
     private var showingChar: Int = 1
     private var showMoreTextColor: Int = Color.RED
     private var showLessTextColor: Int = Color.BLUE
-    private var magicNumber: Int = 5
+    private var showMoreSlack: Int = 5
     private var isCharEnable = false
     private var isCollapse = true
     private var showMore: CharSequence = "More"
@@ -243,9 +243,9 @@ class TransactionItem : LinearLayoutCompat {
                             // Leave room on the last visible line for the "... More" suffix
                             str = str.substring(
                                 0,
-                                (str.length - (ellipsis.length + showMore.length + magicNumber)).coerceAtLeast(0)
+                                (str.length - (ellipsis.length + showMore.length + showMoreSlack)).coerceAtLeast(0)
                             )
-                            // Trimming 3 + 4 + magicNumber 5 = 12 characters with the default
+                            // Trimming 3 + 4 + showMoreSlack 5 = 12 characters with the default
                             // strings, then appending the 8-character "... More", keeps the result
                             // near its original length.
                             str = str + ellipsis + " $showMore"
