@@ -39,14 +39,14 @@ data class Error(@SerialName("data") var errorData: JsonObject? = null,
             sb.append("<strong>$error</strong><br/>")
 
         if (errorData != null && errorData?.isNotEmpty() == true) {
-            var cntr = 1
+            var number = 1
             // Only JsonArray values count; keys and other values are skipped. Numbering runs
             // across keys, so {"email":["a","b"],"name":["c"]} gives 1. a, 2. b, 3. c.
             errorData?.entries?.forEach { (_, element) ->
                 if (element is JsonArray) {
                     element.forEach {
                         // jsonPrimitive throws if an array element is an object or an array.
-                        sb.append("<strong>" + cntr++ + ".</strong> ${it.jsonPrimitive.content}<br/>")
+                        sb.append("<strong>" + number++ + ".</strong> ${it.jsonPrimitive.content}<br/>")
                     }
                 }
             }
@@ -54,11 +54,11 @@ data class Error(@SerialName("data") var errorData: JsonObject? = null,
 
         if (errors != null && errors?.isNotEmpty() == true) {
             // Numbering restarts at 1 for errors.
-            var cntr = 1
+            var number = 1
             errors?.entries?.forEach { (_, element) ->
                 if (element is JsonArray) {
                     element.forEach {
-                        sb.append("<strong>" + cntr++ + ".</strong> ${it.jsonPrimitive.content}<br/>")
+                        sb.append("<strong>" + number++ + ".</strong> ${it.jsonPrimitive.content}<br/>")
                     }
                 }
             }
