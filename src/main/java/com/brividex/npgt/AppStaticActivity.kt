@@ -441,7 +441,7 @@ open class AppStaticActivity : AppCompatActivity(), AppStaticContract {
 
         // Re-selects the stored menu id so the right tab is highlighted after returning to this
         // screen.
-        appStaticLayout?.selectMenu(appStaticLayout?.reUseID!!)
+        appStaticLayout?.selectMenu(appStaticLayout?.selectedMenuId!!)
         showNotificationCount()
         // A reference dialog already on screen is not stacked with a second one.
         if (detectReferenceFragment?.isVisible == true) return

@@ -15,7 +15,7 @@ import com.brividex.npgt.ui.view.bottomnavigation.MeowBottomNavigation
  */
 class AppStaticLayout : FrameLayout {
     private lateinit var binding: AppStaticLayoutBinding
-    var reUseID = 0
+    var selectedMenuId = 0
     var countID = 0
 
     /**
@@ -157,13 +157,13 @@ class AppStaticLayout : FrameLayout {
     }
 
     fun selectMenu(id: Int): AppStaticLayout {
-        // Selecting the id that is already selected does nothing, leaving reUseID and the bar
+        // Selecting the id that is already selected does nothing, leaving selectedMenuId and the bar
         // untouched.
         if (binding.bottomNavigation.selectedId == id) {
             return this
         }
 
-        reUseID = id
+        selectedMenuId = id
 
         binding.bottomNavigation.show(id, true)
 
