@@ -16,7 +16,7 @@ import com.brividex.npgt.ui.view.bottomnavigation.MeowBottomNavigation
 class AppStaticLayout : FrameLayout {
     private lateinit var binding: AppStaticLayoutBinding
     var selectedMenuId = 0
-    var countID = 0
+    var countMenuId = 0
 
     /**
      * These setters write through to binding, so they only work after init has inflated it. The
@@ -65,17 +65,17 @@ class AppStaticLayout : FrameLayout {
         }
 
     /**
-     * Applied only when countID is positive. Values above 99 show as "99+", so 150 gives "99+".
+     * Applied only when countMenuId is positive. Values above 99 show as "99+", so 150 gives "99+".
      * Zero or negative clears the badge.
      */
     var count = 0
         set(value) {
             field = value
-            if (countID > 0) {
+            if (countMenuId > 0) {
                 if (value > 0) {
-                    binding.bottomNavigation.setCount(countID, if (value > 99) "99+" else value.toString())
+                    binding.bottomNavigation.setCount(countMenuId, if (value > 99) "99+" else value.toString())
                 } else {
-                    binding.bottomNavigation.clearCount(countID)
+                    binding.bottomNavigation.clearCount(countMenuId)
                 }
             }
         }
@@ -172,7 +172,7 @@ class AppStaticLayout : FrameLayout {
 
     fun addMenuCount(id: Int, count: Int): AppStaticLayout {
         // The id is set first so the count setter badges this menu rather than the previous one.
-        countID = id
+        countMenuId = id
 
         this.count = count
 
