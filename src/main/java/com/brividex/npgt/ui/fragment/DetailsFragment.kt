@@ -429,11 +429,11 @@ class DetailsFragment : AppStaticFragment() {
     private fun onSubmitUpdateStatus(v: View) {
         when (v.id) {
             R.id.updateBTN -> {
-                updateStatus?.let { onStatusListener?.let { it1 -> it1(it) } }
+                updateStatus?.let { onStatusListener?.let { listener -> listener(it) } }
             }
 
             R.id.updateBalanceBTN -> {
-                updateBalance?.let { onBalanceListener?.let { it1 -> it1(it) } }
+                updateBalance?.let { onBalanceListener?.let { listener -> listener(it) } }
             }
         }
     }
