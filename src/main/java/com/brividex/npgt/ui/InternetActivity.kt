@@ -127,15 +127,15 @@ class InternetActivity : AppStaticActivity() {
                 }
                 // With an empty body, canPurchase and smartNoIsValid stay false from the reset
                 // above.
-                val api = it.body() ?: return@onResponse
+                val body = it.body() ?: return@onResponse
                 mViewModel.validateIcon.value = R.drawable.ok
                 LogTimelineObject.timelineSuccess("SmartNumber valid.")
                 alertSuccess()
                     .setTitleText("SmartNumber Validation.")
-                    .setContentText(api.message.fromHtml()).show()
+                    .setContentText(body.message.fromHtml()).show()
                 mViewModel.canPurchase.value = true
                 mViewModel.smartNoIsValid.value = true
-                mViewModel.validateMessage.value = api.toString().fromHtml()
+                mViewModel.validateMessage.value = body.toString().fromHtml()
             }
             onFailure {
                 isVerifying = false
@@ -338,9 +338,9 @@ class InternetActivity : AppStaticActivity() {
                     showErrorDialog(it.toApiError())
                     return@onResponse
                 }
-                val api = it.body() ?: return@onResponse
-                mViewModel.category.value = api.categoryData.category
-                mViewModel.coverImage.value = api.categoryData.coverImage
+                val body = it.body() ?: return@onResponse
+                mViewModel.category.value = body.categoryData.category
+                mViewModel.coverImage.value = body.categoryData.coverImage
             }
             onFailure {
                 mViewModel.isRefreshing().postValue(false)
@@ -441,8 +441,8 @@ class InternetActivity : AppStaticActivity() {
                     showErrorDialog(it.toApiError())
                     return@onResponse
                 }
-                val api = it.body()
-                val txn = api?.transactionData?.transaction ?: return@onResponse
+                val body = it.body()
+                val txn = body?.transactionData?.transaction ?: return@onResponse
                 // Category id and number are read before the coroutine starts because the number
                 // is reset to "" right after launching it.
                 val categoryId = mViewModel.category.value?.id
