@@ -173,9 +173,9 @@ class FundRequestActivity : AppStaticActivity() {
                 }
                 // A successful response with no body is ignored and leaves the current options in
                 // place.
-                val api = it.body() ?: return@onResponse;
-                val options = api.fundRequestData.options;
-                val ourBanks = api.fundRequestData.ourBanks;
+                val body = it.body() ?: return@onResponse;
+                val options = body.fundRequestData.options;
+                val ourBanks = body.fundRequestData.ourBanks;
                 mViewModel.ourBanks.value = ourBanks;
                 mViewModel.option.value = options;
 
