@@ -61,10 +61,10 @@ class ChangePasswordActivity : AppStaticActivity() {
                 appFree()
                 if (it.isSuccessful) {
                     // A successful response with no body shows no dialog.
-                    val api = it.body() ?: return@onResponse
+                    val body = it.body() ?: return@onResponse
                     alertSuccess()
                         .setTitleText("Change Password")
-                        .setContentText(fromHtml(api.message))
+                        .setContentText(fromHtml(body.message))
                         .show()
                 } else showErrorDialog(it.toApiError())
             }
