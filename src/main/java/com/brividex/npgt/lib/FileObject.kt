@@ -36,8 +36,8 @@ object FileObject {
         // PNG is lossless, so the quality 100 has no effect. The MIME type and folder still come
         // from the extension of path.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
-        val bitmapdata: ByteArray = baos.toByteArray()
-        return save(context, ByteArrayInputStream(bitmapdata), path)
+        val bytes: ByteArray = baos.toByteArray()
+        return save(context, ByteArrayInputStream(bytes), path)
     }
 
     suspend fun save(context: Context, file: File): Uri? =
@@ -125,9 +125,9 @@ object FileObject {
                 // With no matching row, reading the id throws and the result is null.
                 query?.use { cursor ->
                     try {
-                        val imageId = cursor.getColumnIndexOrThrow(idColumn)
+                        val idColumnIndex = cursor.getColumnIndexOrThrow(idColumn)
                         cursor.moveToFirst()
-                        val id = cursor.getLong(imageId)
+                        val id = cursor.getLong(idColumnIndex)
                         cursor.close()
                         val contentUri: Uri = ContentUris.withAppendedId(collection, id)
                         contentUri
@@ -165,10 +165,10 @@ object FileObject {
             try {
                 val column = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)
                 cursor.moveToFirst()
-                val id = cursor.getString(column)
+                val displayName = cursor.getString(column)
                 cursor.close()
 
-                return@use !id.isNullOrEmpty()
+                return@use !displayName.isNullOrEmpty()
             } catch (e: Exception) {
                 false
             }
