@@ -58,47 +58,22 @@ class NotificationUtils(private val mContext: Context) {
         // Points at res/raw/notification in this app's own package.
         val alarmSound = ("android.resource://" + mContext.packageName + "/raw/notification").toUri()
 
-        if (!TextUtils.isEmpty(imageUrl)) {
-            // The image is fetched only for a URL longer than 4 characters that matches
-            // Patterns.WEB_URL.
-            if (imageUrl != null && imageUrl.length > 4 && Patterns.WEB_URL
-                    .matcher(imageUrl)
-                    .matches()
-            ) {
-                // The image is downloaded on the calling thread, so this must not run on the main
-                // thread.
-                val bitmap = getBitmapFromURL(imageUrl)
-                // If the download fails, the text-only notification is shown instead.
-                if (bitmap != null) {
-                    showBigNotification(
-                        bitmap,
-                        R.drawable.ic_notification,
-                        title,
-                        message,
-                        timeStamp,
-                        resultPendingIntent,
-                        alarmSound
-                    )
-                } else {
-                    showSmallNotification(
-                        R.drawable.ic_notification,
-                        title,
-                        message,
-                        timeStamp,
-                        resultPendingIntent,
-                        alarmSound
-                    )
-                }
-            } else {
-                showSmallNotification(
-                    R.drawable.ic_notification,
-                    title,
-                    message,
-                    timeStamp,
-                    resultPendingIntent,
-                    alarmSound
-                )
-            }
+        // The image is fetched only for a URL longer than 4 characters that matches
+        // Patterns.WEB_URL. It is downloaded on the calling thread, so this must not run on the
+        // main thread.
+        val bitmap = if (imageUrl != null && imageUrl.length > 4 && Patterns.WEB_URL.matcher(imageUrl).matches())
+            getBitmapFromURL(imageUrl) else null
+        // Without an image, or if the download fails, the text-only notification is shown.
+        if (bitmap != null) {
+            showBigNotification(
+                bitmap,
+                R.drawable.ic_notification,
+                title,
+                message,
+                timeStamp,
+                resultPendingIntent,
+                alarmSound
+            )
         } else {
             showSmallNotification(
                 R.drawable.ic_notification,

@@ -74,12 +74,10 @@ object QrPaymentHelper {
         hashMap: HashMap<String, String>,
         onError: (() -> Unit)? = null
     ) {
+        val qrReference = hashMap["reference"]
         // This needs the exact value "qr-payment" after parsing, which is stricter than the
-        // substring test in isQrPayment.
-        if (hashMap.containsKey("merry") && hashMap["merry"] == "qr-payment" && hashMap["reference"] != null) {
-            // The reference is checked in the condition above, so this does not throw. It runs
-            // before appBusy, so no busy state is left behind.
-            val qrReference = requireNotNull(hashMap["reference"])
+        // substring test in isQrPayment, and a reference.
+        if (hashMap.containsKey("merry") && hashMap["merry"] == "qr-payment" && qrReference != null) {
             activity.appBusy()
             activity.api().qrPaymentScan(qrReference).enqueue {
                 onResponse {
