@@ -6,6 +6,8 @@ import com.brividex.npgt.moneyFormat
 import com.brividex.npgt.twoDecimalPlaces
 import kotlin.jvm.JvmStatic
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 
 object Converter {
@@ -80,6 +82,18 @@ object Converter {
             formatter.parseDateTime(string)
         }
     }
+
+    /**
+     * Date pickers work in UTC midnights; these give the same day at the start of the day in the
+     * default time zone, and back.
+     */
+    @JvmStatic
+    fun utcDayToLocal(millis: Long): Long =
+        DateTime(millis, DateTimeZone.UTC).toLocalDate().toDateTimeAtStartOfDay().millis
+
+    @JvmStatic
+    fun localDayToUtc(millis: Long): Long =
+        LocalDate(millis).toDateTimeAtStartOfDay(DateTimeZone.UTC).millis
 
     @JvmStatic
     fun fancyDateToString(date: DateTime?): String? {

@@ -25,8 +25,6 @@ import com.brividex.npgt.api.model.user.User
 import com.brividex.npgt.lib.Converter
 import com.brividex.npgt.ui.adapter.PairAdapter
 import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
-import org.joda.time.LocalDate
 import java.util.Calendar
 
 class TransactionFilters(var context: Context, var user: User) {
@@ -102,13 +100,6 @@ class TransactionFilters(var context: Context, var user: User) {
      */
     private var orderBy = "desc"
 
-
-    // The picker works in UTC midnights; the range holds the same days in the default time zone.
-    private fun utcDayToLocal(millis: Long): Long =
-        DateTime(millis, DateTimeZone.UTC).toLocalDate().toDateTimeAtStartOfDay().millis
-
-    private fun localDayToUtc(millis: Long): Long =
-        LocalDate(millis).toDateTimeAtStartOfDay(DateTimeZone.UTC).millis
 
     private fun resolveOrThrow(context: Context, @AttrRes attributeResId: Int): Int {
         val value = TypedValue()
@@ -369,7 +360,7 @@ class TransactionFilters(var context: Context, var user: User) {
         loadDefaultDateRange()
 
         val builder = MaterialDatePicker.Builder.dateRangePicker()
-        builder.setSelection(dateRangePair?.let { Pair(localDayToUtc(it.first!!), localDayToUtc(it.second!!)) })
+        builder.setSelection(dateRangePair?.let { Pair(Converter.localDayToUtc(it.first!!), Converter.localDayToUtc(it.second!!)) })
         builder.setTheme(resolveOrThrow(context, R.attr.materialCalendarTheme))
         builder.setTitleText("Choose Date Range")
         val constraintBuilder = CalendarConstraints.Builder()
@@ -399,7 +390,7 @@ class TransactionFilters(var context: Context, var user: User) {
 
         val materialDatePicker = builder.build()
         materialDatePicker.addOnPositiveButtonClickListener {
-            dateRangePair = Pair(utcDayToLocal(it.first!!), utcDayToLocal(it.second!!))
+            dateRangePair = Pair(Converter.utcDayToLocal(it.first!!), Converter.utcDayToLocal(it.second!!))
             mDateRange.setText(toDateString())
         }
 

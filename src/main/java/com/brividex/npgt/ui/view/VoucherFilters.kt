@@ -25,8 +25,6 @@ import com.brividex.npgt.lib.Converter
 import com.brividex.npgt.ui.adapter.PairAdapter
 import java.util.Calendar
 import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
-import org.joda.time.LocalDate
 
 class VoucherFilters {
     private var mFilters = HashMap<String, String>()
@@ -259,7 +257,7 @@ class VoucherFilters {
         loadDefaultDateRange()
         val builder: MaterialDatePicker.Builder<Pair<Long, Long>> =
             MaterialDatePicker.Builder.dateRangePicker()
-        builder.setSelection(dateRangePair?.let { Pair(localDayToUtc(it.first!!), localDayToUtc(it.second!!)) })
+        builder.setSelection(dateRangePair?.let { Pair(Converter.localDayToUtc(it.first!!), Converter.localDayToUtc(it.second!!)) })
         // This throws IllegalArgumentException naming the attribute if the theme does not define
         // materialCalendarTheme.
         builder.setTheme(
@@ -294,7 +292,7 @@ class VoucherFilters {
 
         val picker = builder.build()
         picker.addOnPositiveButtonClickListener {
-            dateRangePair = Pair(utcDayToLocal(it.first!!), utcDayToLocal(it.second!!))
+            dateRangePair = Pair(Converter.utcDayToLocal(it.first!!), Converter.utcDayToLocal(it.second!!))
             mDateRange.setText(toDateString())
         }
 
@@ -323,12 +321,6 @@ class VoucherFilters {
 
         return dateRangePair
     }
-
-    private fun utcDayToLocal(millis: Long): Long =
-        DateTime(millis, DateTimeZone.UTC).toLocalDate().toDateTimeAtStartOfDay().millis
-
-    private fun localDayToUtc(millis: Long): Long =
-        LocalDate(millis).toDateTimeAtStartOfDay(DateTimeZone.UTC).millis
 
     private fun resolveOrThrow(context: Context, @AttrRes attributeResId: Int): Int {
         val value = TypedValue()
