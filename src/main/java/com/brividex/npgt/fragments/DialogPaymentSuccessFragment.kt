@@ -13,8 +13,15 @@ import com.brividex.npgt.R
 import com.brividex.npgt.api.model.transaction.Transaction
 import com.brividex.npgt.databinding.DialogPaymentSuccessBinding
 
-class DialogPaymentSuccessFragment(var transaction: Transaction) :
+class DialogPaymentSuccessFragment() :
     DialogFragment() {
+
+    // The transaction travels in the arguments, so a dialog the system rebuilds shows it again.
+    constructor(transaction: Transaction) : this() {
+        arguments = Bundle().apply { putParcelable("transaction", transaction) }
+    }
+
+    val transaction: Transaction get() = requireArguments().getParcelable("transaction")!!
 
     private lateinit var binding: DialogPaymentSuccessBinding
 

@@ -14,9 +14,14 @@ import com.brividex.npgt.R
 import com.brividex.npgt.api.model.transaction.Transaction
 import com.brividex.npgt.databinding.DialogQrPaymentBinding
 
-class DialogQrPaymentFragment(
-    var transaction: Transaction
-): DialogFragment() {
+class DialogQrPaymentFragment(): DialogFragment() {
+
+    // The transaction travels in the arguments, so the system can rebuild the dialog.
+    constructor(transaction: Transaction) : this() {
+        arguments = Bundle().apply { putParcelable("transaction", transaction) }
+    }
+
+    val transaction: Transaction get() = requireArguments().getParcelable("transaction")!!
 
     private lateinit var binding: DialogQrPaymentBinding
     private var onCancel: ((Transaction) -> Unit)? = null
@@ -26,6 +31,8 @@ class DialogQrPaymentFragment(
         super.onCreate(savedInstanceState)
         // This theme replaces the default dialog look.
         setStyle(STYLE_NORMAL, R.style.AppTheme_NoActionBar)
+        // The pay and cancel listeners are not kept, so a dialog the system rebuilds closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
