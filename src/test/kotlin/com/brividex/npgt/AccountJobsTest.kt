@@ -96,6 +96,13 @@ class AccountJobsTest {
         user.performClick()
         host.await { screen.binding.appStaticBar.subtitle.toString() == "1 entry" }
         assertEquals("2", screen.mTransactionFilters.mUserId.text.toString())
+        // The shortcuts sheet, rebuilt with the screen (e.g. on rotation), applies its preset there.
+        screen.binding.more.performClick()
+        host.await { screen.supportFragmentManager.fragments.isNotEmpty() }
+        val rebuilt = host.controllers.last().recreate().get() as TransactionActivity
+        host.await { rebuilt.supportFragmentManager.fragments.firstOrNull()?.view != null }
+        rebuilt.supportFragmentManager.fragments.first().requireView().findViewById<View>(R.id.pending_airtime_swap).performClick()
+        host.await { rebuilt.screen().contains("Airtime Swap") }
     }
 
     @Test

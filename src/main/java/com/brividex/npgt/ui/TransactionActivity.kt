@@ -155,7 +155,7 @@ class TransactionActivity : AppStaticActivity() {
         }
 
         binding.more.setOnClickListener {
-            val sheet = MyRoundedBottomSheet(mTransactionFilters, isAdmin)
+            val sheet = MyRoundedBottomSheet()
             sheet.show(supportFragmentManager, sheet.tag)
         }
 
@@ -291,10 +291,12 @@ class TransactionActivity : AppStaticActivity() {
         binding.recycler.scheduleLayoutAnimation()
     }
 
-    class MyRoundedBottomSheet(
-        private val transactionFilters: TransactionFilters,
-        private val isAdmin: MutableLiveData<Boolean>
-    ) : RoundedBottomSheetDialogFragment() {
+    class MyRoundedBottomSheet : RoundedBottomSheetDialogFragment() {
+
+        // Read from the hosting screen when a shortcut is tapped, so a sheet the system rebuilds
+        // works on the rebuilt screen's filters.
+        private val transactionFilters get() = (requireActivity() as TransactionActivity).mTransactionFilters
+        private val isAdmin get() = (requireActivity() as TransactionActivity).isAdmin
 
         lateinit var rootView: View
 
