@@ -90,7 +90,11 @@ class BankActivity : AppStaticActivity() {
         api().bankPage(
             page = if (more) (mMeta.currentPage!! + 1)
             else 1
-        ).enqueue { onResponse(FetchBanksResponseHandler(more, this@BankActivity)) }
+        ).enqueue {
+            val handler = FetchBanksResponseHandler(more, this@BankActivity)
+            onResponse(handler)
+            onFailure { handler(null) }
+        }
     }
 
     internal fun loadMetaStats() {

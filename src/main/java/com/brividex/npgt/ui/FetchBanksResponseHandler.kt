@@ -6,19 +6,19 @@ import retrofit2.Response
 
 /**
  * Applies one bank page response. more tells whether it was a next-page load with a placeholder
- * row or a full refresh.
+ * row or a full refresh. A null response is a request that failed without an answer.
  */
 internal class FetchBanksResponseHandler(
     private val more: Boolean,
     private val activity: BankActivity
-) : (Response<BankAPI>) -> Unit {
+) : (Response<BankAPI>?) -> Unit {
     private val listGen = activity.mListGen
 
-    override fun invoke(response: Response<BankAPI>) {
+    override fun invoke(response: Response<BankAPI>?) {
         if (more) {
             activity.mLoading = false
             // The placeholder is removed only if it is still where it was added. Loading state
-            // is reset before the success check, so errors clear it too.
+            // is reset before the success check, so errors and failures clear it too.
             if (activity.mBanksModel.size > activity.mLastItem && activity.mBanksModel[activity.mLastItem].id == -1) {
                 activity.mBanksModel.removeAt(activity.mLastItem)
                 activity.mBankAdapter.notifyItemRemoved(activity.mLastItem)
@@ -28,6 +28,10 @@ internal class FetchBanksResponseHandler(
         } else {
             activity.binding.swipeRefresh.isRefreshing = false
             activity.appFree()
+        }
+        if (response == null) {
+            activity.showInternetError()
+            return
         }
         if (response.isSuccessful) {
             val body = response.body() ?: return
