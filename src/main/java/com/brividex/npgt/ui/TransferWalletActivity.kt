@@ -162,11 +162,14 @@ class TransferWalletActivity : AppStaticActivity() {
         }
         mViewModel.accountNo.observe(this) {
             mViewModel.transferData.accountNo = it
-            // Any change of account number drops the name from the last verification.
+            // Any change of account number drops the name and the state of the last verification.
             mViewModel.accountName.value = null
+            mViewModel.isVerified.value = false
         }
         mViewModel.availableBank.observe(this) {
             mViewModel.transferData.bankCode = it?.bankCode
+            // A verification holds only for the bank it was made at.
+            mViewModel.isVerified.value = false
             onLoadCharges()
         }
         mViewModel.bankOption.observe(this) {
@@ -529,17 +532,17 @@ class TransferWalletActivity : AppStaticActivity() {
     }
 
     /**
-     * With a key, first { } throws NoSuchElementException if no bank has that code, for example a
-     * "type" extra naming a code the server did not list. Without a key the head of the list is
-     * chosen, which is the wallet entry whenever that option allows transfers.
+     * With a key, the first bank with that code is chosen; when no bank has it, for example a "type"
+     * extra naming a code the server did not list, the current choice is kept. Without a key the
+     * head of the list is chosen, which is the wallet entry whenever that option allows transfers.
      */
     private fun loadFirstBank(key: String? = null) {
         val bankOption = mViewModel.bankOption.value ?: return
         if (bankOption.banks.isNotEmpty()) {
             if (key != null) {
-                mViewModel.availableBank.value = bankOption.banks.first {
+                mViewModel.availableBank.value = bankOption.banks.firstOrNull {
                     it.bankCode == key
-                }
+                } ?: return
             } else {
                 mViewModel.availableBank.value = bankOption.banks.first()
             }
