@@ -376,6 +376,7 @@ class CoreJobsTest {
         val security = settings.findPreference<ListPreference>("security")!!
         // No lock is set: the authenticator verifies at once and the locks stay cleared.
         security.choose("pin")
+        assertEquals("none", security.value)
         assertEquals("none", security.summary)
         assertEquals("none", prefs.getOptionString("auth_security"))
         // With the fingerprint lock set, a cancelled prompt keeps it and a verified one clears it.

@@ -181,6 +181,7 @@ class SettingsActivity : AppStaticActivity() {
                                 mShareDataUtils.setOptionString("auth_security", "none")
                                 mShareDataUtils.setOptionBoolean("fingerprint_lock", false)
                                 mShareDataUtils.setOptionInt("pin_lock", 0)
+                                security.value = "none"
                                 security.summary = "none"
                                 authSecurity?.summary = "none"
                             }
@@ -216,9 +217,9 @@ class SettingsActivity : AppStaticActivity() {
                             .init()
                             .start()
                     }
-                    // Returns true at once, so newValue is saved before the authentication result
-                    // arrives; the callbacks then overwrite it.
-                    true
+                    // Only fingerprint is saved at once; for any other choice the callbacks set the
+                    // value that the authentication result leaves.
+                    newValue == "fingerprint"
                 }
             }
 
