@@ -43,6 +43,7 @@ import com.brividex.npgt.database.DatabaseService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -192,6 +193,23 @@ class WalletJobsTest {
         transfer.click(R.id.btnSend)
         host.until { dialogShows("Incorrect transaction PIN.") }
         assertEquals(50000.0, demo.walletBalance, 0.001)
+        // A verification holds only for that account at that bank.
+        val send = transfer.findViewById<View>(R.id.btnSend)
+        transfer.type(R.id.account_no, "0123456780")
+        host.until { transfer.text(R.id.account_name).isEmpty() }
+        assertFalse(send.isEnabled)
+        transfer.type(R.id.account_no, "0123456789")
+        transfer.click(R.id.validateIcon)
+        host.until { send.isEnabled }
+        transfer.click(R.id.banks)
+        host.until { host.texts(sheet(transfer).window!!.decorView).any { it.contains("Zenith Bank") } }
+        clickText(sheet(transfer).window!!.decorView, "Zenith Bank")
+        host.until { transfer.text(R.id.banks) == "Zenith Bank" }
+        assertFalse(send.isEnabled)
+        // A transfer code naming a bank that the server does not list keeps the first choice.
+        val unknown = host.launch(TransferWalletActivity::class.java, Intent(host.app, TransferWalletActivity::class.java)
+            .putExtra("merry", "qr-transfer").putExtra("username", "ade").putExtra("type", "999"))
+        host.until { unknown.text(R.id.account_name) == "Ade Bola" }
     }
 
     @Test
@@ -233,7 +251,12 @@ class WalletJobsTest {
         home.click(R.id.add_fund)
         host.until { sheet(home).findViewById<View>(R.id.to_instant) != null }
         sheet(home).findViewById<View>(R.id.to_instant).performClick()
-        val fund = host.follow(FundInstantActivity::class.java)
+        val first = host.follow(FundInstantActivity::class.java)
+        host.until { first.findViewById<TabLayout>(R.id.tabs).tabCount == 2 }
+        first.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
+        host.until { first.supportFragmentManager.fragments.size == 2 }
+        // The screen as the system rebuilds it, e.g. on rotation: each page comes back filled, under its own tab.
+        val fund = host.controllers.last().recreate().get() as FundInstantActivity
         // The gateways' tabs come in the order their options arrive, and both pages carry the same ids.
         val tabs = fund.findViewById<TabLayout>(R.id.tabs)
         val pager = fund.findViewById<ViewPager2>(R.id.view_pager)
@@ -311,6 +334,11 @@ class WalletJobsTest {
         assertTrue(records().cards.none { it.id == 1 })
 
         records().banks.clear()
+        // Without the server the page ends its loading and says so.
+        com.brividex.npgt.Config.server = "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}"
+        open(account(home), R.id.banks, BankActivity::class.java)
+        host.until { dialogShows("Internet error") }
+        com.brividex.npgt.Config.server = host.server.url
         val banks = open(account(home), R.id.banks, BankActivity::class.java)
         host.until { banks.binding.appStaticBar.subtitle?.toString() == "No entry" }
         banks.click(R.id.add_bank)
@@ -412,6 +440,11 @@ class WalletJobsTest {
         val scan = nav(home, 1, QrScanActivity::class.java)
         pick(scan, qrFile(scan, "merry:qr-payment|reference:${request.reference}"))
         host.until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.pay) != null }
+        // Rebuilt with the screen, the dialog has lost its listeners and closes; the code is scanned again.
+        val rescan = host.controllers.last().recreate().get() as QrScanActivity
+        host.until { rescan.supportFragmentManager.fragments.isEmpty() }
+        pick(rescan, qrFile(rescan, "merry:qr-payment|reference:${request.reference}"))
+        host.until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.pay) != null && ShadowDialog.getLatestDialog().isShowing }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialogTexts().toString(), dialogTexts().any { it.contains("Ade Bola") })
         dialog.findViewById<EditText>(R.id.pin).setText("1234")

@@ -52,6 +52,12 @@ class FundInstantActivity : AppStaticActivity() {
             return mFragments[position]
         }
 
+        // Pages are known by their gateway, not their position: the tabs follow the order the
+        // replies arrive, so a rebuilt screen gets each restored page back under its own tab.
+        override fun getItemId(position: Int): Long = mFragmentTitleList[position].hashCode().toLong()
+
+        override fun containsItem(itemId: Long): Boolean = mFragmentTitleList.any { it.hashCode().toLong() == itemId }
+
         fun addFragment(fragment: AppStaticFragment, title: String) {
             mFragments.add(fragment)
             mFragmentTitleList.add(title)

@@ -35,7 +35,10 @@ class PayStackInstantFragment : AppStaticFragment() {
     }
 
     var appStaticActivity: AppStaticActivity? = null
-    var fundInstantCardData = FundInstantCardData()
+    // Kept in the arguments, so a fragment the system rebuilds gets the same options again.
+    var fundInstantCardData: FundInstantCardData
+        get() = arguments?.getParcelable("fund_instant_card_data") ?: FundInstantCardData()
+        set(value) { arguments = Bundle().apply { putParcelable("fund_instant_card_data", value) } }
 
     private val viewModel: PayStackInstantViewModel by viewModels()
     private lateinit var binding: PayStackInstantFragmentBinding
@@ -45,9 +48,10 @@ class PayStackInstantFragment : AppStaticFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // With no activity nothing is inflated, so mounted() and watch() never run and binding
-        // stays unset.
-        if (appStaticActivity == null) return null
+        // newInstance sets appStaticActivity. A fragment the system rebuilds through its
+        // no-argument constructor takes the hosting activity instead; with none nothing is
+        // inflated.
+        if (appStaticActivity == null) appStaticActivity = activity as? AppStaticActivity ?: return null
         binding = PayStackInstantFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel

@@ -38,17 +38,21 @@ class RaveInstantFragment : AppStaticFragment() {
   var appStaticActivity: AppStaticActivity? = null
 
   private lateinit var binding: RaveInstantFragmentBinding
-  var fundInstantCardData: FundInstantCardData = FundInstantCardData()
+  // Kept in the arguments, so a fragment the system rebuilds gets the same options again.
+  var fundInstantCardData: FundInstantCardData
+    get() = arguments?.getParcelable("fund_instant_card_data") ?: FundInstantCardData()
+    set(value) { arguments = Bundle().apply { putParcelable("fund_instant_card_data", value) } }
 
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    // The fields are set only by newInstance, so a fragment built any other way gets no view and
-    // none of the listeners or observers below.
+    // newInstance sets appStaticActivity. A fragment the system rebuilds through its no-argument
+    // constructor takes the hosting activity instead; with none it gets no view and none of the
+    // listeners or observers below.
     if (appStaticActivity == null) {
-      return null
+      appStaticActivity = activity as? AppStaticActivity ?: return null
     }
 
     binding = RaveInstantFragmentBinding.inflate(inflater, container, false)
