@@ -73,7 +73,7 @@ class MainActivity : AppStaticActivity() {
     /**
      * Starts as null until onUserListener posts the first user.
      */
-    private val mUserPass by lazy { MutableLiveData<User?>(null) }
+    internal val mUserPass by lazy { MutableLiveData<User?>(null) }
     private val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
 
     companion object {

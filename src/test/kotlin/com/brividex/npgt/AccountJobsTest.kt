@@ -109,7 +109,13 @@ class AccountJobsTest {
     fun detailFromAHistoryRowWithTabsReceiptAndRepeat() {
         val screen = history()
         screen.binding.recycler.rows().first { host.texts(it).contains("Airtime") }.performClick()
-        val detail = host.follow(TransactionDetailActivity::class.java)
+        val first = host.follow(TransactionDetailActivity::class.java)
+        host.await { first.screen().contains("MTN Airtime VTU") }
+        first.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        host.await { first.screen().contains("2 minutes") }
+        // The screen as the system rebuilds it, e.g. on rotation: both pages come back filled.
+        val detail = host.controllers.last().recreate().get() as TransactionDetailActivity
+        detail.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs).getTabAt(0)!!.select()
         host.await { detail.screen().contains("MTN Airtime VTU") }
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.plan).visibility)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.switch_to_admin).visibility)
@@ -147,6 +153,13 @@ class AccountJobsTest {
         host.await { ShadowToast.getTextOfLatestToast() == "Saved successfully" }
         assertEquals("failed", t.status)
         assertTrue(detail.screen(), detail.screen().contains("failed"))
+        // Rebuilt by the system, the screen's update still reaches the server.
+        val rebuilt = host.controllers.last().recreate().get() as TransactionDetailActivity
+        host.await { rebuilt.screen().contains("Ade Bola [ade]") }
+        rebuilt.click(R.id.update_status)
+        (dialog() as AlertDialog).listView.performItemClick(null, 0, 0L)
+        rebuilt.click(R.id.updateBTN)
+        host.await { t.status != "failed" }
     }
 
     @Test

@@ -208,9 +208,14 @@ class CoreJobsTest {
 
         home.field<ActivityMainBinding>("binding").nextBal.performClick()
         host.await { home.supportFragmentManager.fragments.any { it is CommissionBalanceFragment && it.view != null } }
-        val commission = home.fragment<CommissionBalanceFragment>().requireView()
+        // The screen as the system rebuilds it, e.g. on rotation: both balance cards work again.
+        val rebuilt = host.controllers.last().recreate().get() as MainActivity
+        host.await { rebuilt.supportFragmentManager.fragments.count { it.view != null } >= 2 }
+        rebuilt.fragment<WalletBalanceFragment>().requireView().tap(R.id.toggle_balance)
+        host.await { host.texts(rebuilt.fragment<WalletBalanceFragment>().requireView()).any { it.contains("50,000.00") } }
+        val commission = rebuilt.fragment<CommissionBalanceFragment>().requireView()
         commission.tap(R.id.toggle_balance)
-        assertTrue(host.texts(home).toString(), host.texts(home).any { it.contains("1,250.00") })
+        host.await { host.texts(rebuilt).any { it.contains("1,250.00") } }
         commission.tap(R.id.transfer)
         commission.tap(R.id.withdraw)
         assertEquals(listOf(CommissionToWalletActivity::class.java.name, CommissionToBankActivity::class.java.name), started())

@@ -31,7 +31,7 @@ class TransactionDetailActivity: AppStaticActivity() {
     private lateinit var binding: ActivityTransactionDetailBinding
     private var mTransactionId = 0
     private lateinit var mAdapter: ViewPageAdapter
-    private val mTransaction: MutableLiveData<Transaction?> by lazy {
+    internal val mTransaction: MutableLiveData<Transaction?> by lazy {
         MutableLiveData()
     }
     private var lastTransaction: Transaction? = null
@@ -39,7 +39,7 @@ class TransactionDetailActivity: AppStaticActivity() {
      * The plain fields mirror the last values of both LiveData so each observer can re-render with
      * the other's current value.
      */
-    private var isAdmin = MutableLiveData(false); private var lastIsAdmin = false
+    internal var isAdmin = MutableLiveData(false); private var lastIsAdmin = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -285,7 +285,7 @@ class TransactionDetailActivity: AppStaticActivity() {
         builder.show()
     }
 
-    private fun onSubmitUpdate(updateData: Pair<*, String?>, isStatus: Boolean = false) {
+    internal fun onSubmitUpdate(updateData: Pair<*, String?>, isStatus: Boolean = false) {
         val id = mTransaction.value?.id ?: return
         appBusy()
         // Only one field carries a value and the other is sent as an empty string. A status update

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import com.brividex.npgt.AppStaticActivity
 import com.brividex.npgt.AppStaticFragment
+import com.brividex.npgt.MainActivity
 import com.brividex.npgt.R
 import com.brividex.npgt.api.model.user.User
 import com.brividex.npgt.databinding.CommissionBalanceFragmentBinding
@@ -30,8 +31,9 @@ class CommissionBalanceFragment : AppStaticFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = CommissionBalanceFragmentBinding.inflate(layoutInflater)
-        // Only newInstance sets appStaticActivity; without it the view comes back with no
-        // listeners and no observer.
+        // newInstance sets both fields; a fragment the system recreates takes them from the home
+        // screen. Without a host activity the view comes back with no listeners and no observer.
+        if (appStaticActivity == null) (activity as? MainActivity)?.let { appStaticActivity = it; mUserPass = it.mUserPass }
         if (appStaticActivity == null) return binding.root
         binding.transfer.setOnClickListener{
             startActivity(Intent(requireContext(), CommissionToWalletActivity::class.java))

@@ -22,6 +22,7 @@ import com.brividex.npgt.lib.Utils
 import com.brividex.npgt.toColorInt
 import com.brividex.npgt.toHtml
 import com.brividex.npgt.ui.ProfileActivity
+import com.brividex.npgt.ui.TransactionDetailActivity
 import com.brividex.npgt.ui.adapter.PairAdapter
 import com.brividex.npgt.walletFormat
 
@@ -55,8 +56,14 @@ class DetailsFragment : AppStaticFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DetailsFragmentBinding.inflate(layoutInflater)
-        // Without appStaticActivity, which only newInstance sets, the view is returned as
-        // inflated, with no observer and no click listeners.
+        // newInstance and the detail screen set these; a fragment the system rebuilds takes them
+        // from that screen. Without appStaticActivity the view is returned as inflated, with no
+        // observer and no click listeners.
+        if (appStaticActivity == null) (activity as? TransactionDetailActivity)?.let { host ->
+            appStaticActivity = host; mTransaction = host.mTransaction; isAdmin = host.isAdmin
+            setOnBalanceListener { host.onSubmitUpdate(it) }
+            setOnStatusListener { host.onSubmitUpdate(it, true) }
+        }
         appStaticActivity ?: return binding.root
         // Null values are skipped, so mTransactionId keeps the last non-null transaction's id, and
         // it is 0 until one arrives.

@@ -14,6 +14,7 @@ import com.brividex.npgt.AppStaticFragment
 import com.brividex.npgt.api.model.transaction.LogTimeline
 import com.brividex.npgt.api.model.transaction.Transaction
 import com.brividex.npgt.databinding.TimelineFragmentBinding
+import com.brividex.npgt.ui.TransactionDetailActivity
 import com.brividex.npgt.ui.ui_adapter.TimelineAdapter
 
 class TimelineFragment : AppStaticFragment() {
@@ -21,7 +22,7 @@ class TimelineFragment : AppStaticFragment() {
     companion object {
         /**
          * Dependencies are set as fields, not as arguments. A fragment rebuilt by the system
-         * therefore has a null activity and an empty transaction holder.
+         * therefore takes them from the detail screen in onCreateView.
          */
         fun newInstance(
             appStaticActivity: AppStaticActivity,
@@ -54,6 +55,7 @@ class TimelineFragment : AppStaticFragment() {
 
         // With no activity, the bare view is returned and the adapter, layout manager and observer
         // are never set up.
+        if (appStaticActivity == null) (activity as? TransactionDetailActivity)?.let { appStaticActivity = it; mTransaction = it.mTransaction }
         if (appStaticActivity == null) return binding.root
 
         mLinearLayoutManager = LinearLayoutManager(appStaticActivity!!, RecyclerView.VERTICAL, false)

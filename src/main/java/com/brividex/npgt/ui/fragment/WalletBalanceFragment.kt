@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import com.brividex.npgt.AppStaticActivity
 import com.brividex.npgt.AppStaticFragment
+import com.brividex.npgt.MainActivity
 import com.brividex.npgt.R
 import com.brividex.npgt.api.model.user.User
 import com.brividex.npgt.databinding.WalletBalanceFragmentBinding
@@ -34,7 +35,7 @@ class WalletBalanceFragment : AppStaticFragment() {
             val fragment = WalletBalanceFragment()
             fragment.appStaticActivity = appStaticActivity
             // Both values live only in fields, not in the arguments bundle, so a fragment the
-            // system recreates gets a null appStaticActivity and an empty mUserPass.
+            // system recreates takes them from the home screen in onCreateView.
             fragment.mUserPass = user
             return fragment
         }
@@ -48,6 +49,7 @@ class WalletBalanceFragment : AppStaticFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = WalletBalanceFragmentBinding.inflate(layoutInflater)
+        if (appStaticActivity == null) (activity as? MainActivity)?.let { appStaticActivity = it; mUserPass = it.mUserPass }
         // Without a host activity the view is shown but nothing is wired up
         if (appStaticActivity == null) return binding.root
 
