@@ -37,6 +37,7 @@ import com.brividex.npgt.ui.SavedCardActivity
 import com.brividex.npgt.ui.VirtualBankActivity
 import com.brividex.npgt.ui.WithdrawWalletActivity
 import com.brividex.npgt.ui.TransferWalletActivity
+import com.brividex.npgt.ui.view.sheetoption.SheetOption
 import androidx.recyclerview.widget.RecyclerView
 import com.brividex.npgt.api.model.contacts.Beneficiary
 import com.brividex.npgt.database.DatabaseService
@@ -175,8 +176,13 @@ class WalletJobsTest {
     @Test
     fun transferRulesAndErrorsGetTheCodesMessages() {
         val home = host.home()
-        val transfer = open(home, R.id.transfer, TransferWalletActivity::class.java)
-        host.until { transfer.text(R.id.banks).endsWith(" Account") }
+        val first = open(home, R.id.transfer, TransferWalletActivity::class.java)
+        host.until { first.text(R.id.banks).endsWith(" Account") }
+        first.click(R.id.banks)
+        host.until { host.texts(sheet(first).window!!.decorView).any { it.contains("GTBank") } }
+        // Rebuilt with the screen, the bank sheet has lost its list and its choice, and closes.
+        val transfer = host.controllers.last().recreate().get() as TransferWalletActivity
+        host.until { transfer.supportFragmentManager.fragments.none { it is SheetOption } && transfer.text(R.id.banks).endsWith(" Account") }
         transfer.click(R.id.banks)
         host.until { host.texts(sheet(transfer).window!!.decorView).any { it.contains("GTBank") } }
         transfer.type(R.id.amount, "10000")

@@ -25,6 +25,13 @@ class SheetOption : RoundedBottomSheetDialogFragment() {
     var iconNetwork: String? = null
     var iconDrawableRes: Int = 0
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // sheetAdapter, with the screen's choice callback, is not in the arguments bundle, so a
+        // sheet the system rebuilds closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -39,8 +46,7 @@ class SheetOption : RoundedBottomSheetDialogFragment() {
             iconNetwork = it.getString(ICON_NETWORK)
             iconDrawableRes = it.getInt(ICON_RES)
         }
-        // sheetAdapter is not in the arguments bundle, so a fragment instance the system rebuilds
-        // has it null and shows only the empty state.
+        // Without an adapter only the empty state is shown.
         sheetAdapter?.apply {
             // Chosen once from the initial item count; later filtering does not switch between the
             // list and the empty view.
