@@ -354,6 +354,13 @@ class WalletJobsTest {
         host.until { dialogShows("Zenith Bank") }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.run { performItemClick(null, 2, 2L) }
         host.until { add.findViewById<TextView>(R.id.account_name).text.toString() == "CHIDI OKAFOR" }
+        // A name holds only for the number it was verified with; the number is checked again.
+        val number = add.findViewById<EditText>(R.id.account_no)
+        number.setText("2233445567")
+        assertFalse(add.findViewById<View>(R.id.submitBTN).isEnabled)
+        number.setText("2233445566")
+        number.onFocusChangeListener.onFocusChange(number, false)
+        host.until { add.findViewById<TextView>(R.id.account_name).text.toString() == "CHIDI OKAFOR" }
         add.findViewById<View>(R.id.submitBTN).performClick()
         host.until { dialogShows("Bank added.") }
         host.until { laidOut(banks); host.texts(banks.window.decorView).any { it.contains("2233445566") } }

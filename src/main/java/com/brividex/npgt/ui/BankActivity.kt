@@ -6,6 +6,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -128,6 +129,9 @@ class BankActivity : AppStaticActivity() {
         mBanks.setText(mAvailableBank.bankName)
 
         mAccountName.addTextChangedListener(accountTextWatcher(mSubmitBTN))
+        // A name holds only for the number it was verified with, so an edited number is checked
+        // again when the field loses focus.
+        mAccountNo.doAfterTextChanged { mAccountName.setText(""); mLastVerified = "" }
 
         mSubmitBTN.setOnClickListener {
             mAddBankDialog.dismiss()
@@ -161,6 +165,7 @@ class BankActivity : AppStaticActivity() {
                 setSingleChoiceItems(adapter, index) { dialog: DialogInterface, which: Int ->
                     mAvailableBank = adapter.getItem(which)
                     mBanks.setText(mAvailableBank.bankName)
+                    mAccountName.setText("")
                     // This is forced because the bank changed while the account number may not
                     // have, and the mLastVerified check would otherwise skip it.
                     onBankVerify(true)
